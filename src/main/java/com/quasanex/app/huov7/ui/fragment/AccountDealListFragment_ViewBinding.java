@@ -1,0 +1,41 @@
+package com.quasanex.app.huov7.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quasanex.app.huov7.R;
+
+/**
+ * Fills the target's view fields from the inflated layout. Both views are required, so a missing
+ * id fails here in the constructor.
+ */
+public class AccountDealListFragment_ViewBinding<T extends AccountDealListFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AccountDealListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swrefresh = Utils.findRequiredViewAsType(source, R.id.swrefresh, "field 'swrefresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because the first call clears target at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.swrefresh = null;
+
+    this.target = null;
+  }
+}

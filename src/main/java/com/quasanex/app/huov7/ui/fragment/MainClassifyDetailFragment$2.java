@@ -1,0 +1,30 @@
+package com.quasanex.app.huov7.ui.fragment;
+
+import com.quasanex.app.huov7.model.HomeClassifyListBean;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+
+/**
+ * Refreshes the list from cachedData when the reply has data. Errors and failures do nothing, and
+ * fragment must be set before a reply.
+ */
+class MainClassifyDetailFragment$2 extends HttpJsonCallBackDialog<HomeClassifyListBean> {
+    MainClassifyDetailFragment fragment;
+
+    @Override
+    public void a(HomeClassifyListBean data) {
+
+        if(data != null && data.getData()!=null){
+            fragment.refreshItems();
+        }
+    }
+
+    @Override
+    public void a(int errorNo, String strMsg, String rawJson) {
+
+    }
+
+    @Override
+    public void onFailure(int errorNo, String strMsg, String rawJson) {
+
+    }
+}
