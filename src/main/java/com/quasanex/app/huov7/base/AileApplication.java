@@ -37,10 +37,10 @@ public class AileApplication extends BaseApplication {
 
         L.setDebug(false);
         com.liang530.log.L.setDebug(false);
-        FileDownloader.a(getApplicationContext());
+        FileDownloader.setup(getApplicationContext());
 
         //设置最大任务数
-        FileDownloader.a().d(8);
+        FileDownloader.getImpl().setMaxNetworkThreadCount(8);
         //极光推送
         JpushPluginManger.getInstance().init(this);
         Log.e("apptestlog", "AileApplication onCreate after");

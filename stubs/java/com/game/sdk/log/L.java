@@ -1,0 +1,22 @@
+package com.game.sdk.log;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the game SDK logger: hands on to android.util.Log while debugging is on.
+ */
+public class L {
+    private static boolean debug = true;
+
+    public static void setDebug(boolean isDebug) {
+        debug = isDebug;
+    }
+
+    public static void c(String tag, String msg) {
+        if (debug) Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        if (debug) Log.e(tag, String.valueOf(msg));
+    }
+}
