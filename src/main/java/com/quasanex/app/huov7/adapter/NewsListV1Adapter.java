@@ -59,7 +59,7 @@ public class NewsListV1Adapter extends RecyclerView.Adapter implements IDataAdap
         ((ViewHolder) holder).tvNewsTitle.setText(item.getTitle() != null ? item.getTitle() : "");
         //[] todo 这里的时间转换
         ((ViewHolder) holder).tvNewsTime.setText("发布时间：" + (item.getPudate() != null ? item.getPudate() : ""));
-        Glide.with(holder.itemView.getContext()).load(item.getImg() != null ? item.getImg() : "").d().into(((ViewHolder) holder).ivNewsImage);
+        Glide.with(holder.itemView.getContext()).load(item.getImg() != null ? item.getImg() : "").centerCrop().into(((ViewHolder) holder).ivNewsImage);
         // Tapping opens the news detail page at homepage/webdetail/<id>. The title and the game id
         // are passed as text.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

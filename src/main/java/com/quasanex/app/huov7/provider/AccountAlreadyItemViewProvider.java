@@ -10,13 +10,13 @@ import com.quasanex.app.huov7.model.AccountDealBeanList;
 import com.quasanex.app.huov7.rebate.view.AccountDealAlreadyListGameItem;
 import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a deal entry with AccountDealAlreadyListGameItem. Tapping it opens GoodsDetailActivityV1
  * with an extra argument of 1, which the other deal providers do not pass.
  */
-public class AccountAlreadyItemViewProvider extends ItemViewProvider<AccountDealBeanList.DataBean.DataBeanDetail, AccountAlreadyItemViewProvider.ViewHolder> {
+public class AccountAlreadyItemViewProvider extends ItemViewBinder<AccountDealBeanList.DataBean.DataBeanDetail, AccountAlreadyItemViewProvider.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull AccountDealBeanList.DataBean.DataBeanDetail item) {

@@ -10,13 +10,13 @@ import com.quasanex.app.huov7.model.AccountDealBeanList;
 import com.quasanex.app.huov7.rebate.view.AccountDealListGameItem;
 import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a deal entry with AccountDealListGameItem. Tapping it opens GoodsDetailActivityV1 through
  * its two-argument start.
  */
-public class AccountDealItemViewProvider extends ItemViewProvider<AccountDealBeanList.DataBean.DataBeanDetail, AccountDealItemViewProvider.ViewHolder> {
+public class AccountDealItemViewProvider extends ItemViewBinder<AccountDealBeanList.DataBean.DataBeanDetail, AccountDealItemViewProvider.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull AccountDealBeanList.DataBean.DataBeanDetail item) {

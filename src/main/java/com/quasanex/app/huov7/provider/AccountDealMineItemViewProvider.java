@@ -10,12 +10,12 @@ import com.quasanex.app.huov7.model.AccountDealBeanList;
 import com.quasanex.app.huov7.rebate.view.AccountDealMineItem;
 import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a deal entry with AccountDealMineItem and opens GoodsDetailActivityV1 when tapped.
  */
-public class AccountDealMineItemViewProvider extends ItemViewProvider<AccountDealBeanList.DataBean.DataBeanDetail, AccountDealMineItemViewProvider.ViewHolder> {
+public class AccountDealMineItemViewProvider extends ItemViewBinder<AccountDealBeanList.DataBean.DataBeanDetail, AccountDealMineItemViewProvider.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull AccountDealBeanList.DataBean.DataBeanDetail item) {

@@ -14,13 +14,13 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.GameActivityItemAdapter;
 import com.quasanex.app.huov7.model.NewsListBean;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * A row holding a nested vertical list for one DataBean. The tag given to the constructor is
  * handed to every nested adapter.
  */
-public class GameActivityListProvider extends ItemViewProvider<NewsListBean.DataBean,GameActivityListProvider.ViewHolder> {
+public class GameActivityListProvider extends ItemViewBinder<NewsListBean.DataBean,GameActivityListProvider.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewsListBean.DataBean dataBean) {

@@ -14,13 +14,13 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.RmdGameItemAdapter;
 import com.quasanex.app.huov7.model.HomeRmdListBean;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one HomeRmdListBean as a row holding a vertical nested list of games, which
  * RmdGameItemAdapter fills.
  */
-public class GameClassifyListProvider extends ItemViewProvider<HomeRmdListBean, GameClassifyListProvider.ViewHolder> {
+public class GameClassifyListProvider extends ItemViewBinder<HomeRmdListBean, GameClassifyListProvider.ViewHolder> {
 
     @NonNull
     @Override

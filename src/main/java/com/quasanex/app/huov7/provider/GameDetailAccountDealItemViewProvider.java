@@ -10,12 +10,12 @@ import com.quasanex.app.huov7.model.AccountDealBeanList;
 import com.quasanex.app.huov7.rebate.view.GameDetailAccountDealListGameItem;
 import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one account-deal entry. Tapping it opens GoodsDetailActivityV1 for that entry's id.
  */
-public class GameDetailAccountDealItemViewProvider extends ItemViewProvider<AccountDealBeanList.DataBean.DataBeanDetail, GameDetailAccountDealItemViewProvider.ViewHolder> {
+public class GameDetailAccountDealItemViewProvider extends ItemViewBinder<AccountDealBeanList.DataBean.DataBeanDetail, GameDetailAccountDealItemViewProvider.ViewHolder> {
 
     @NonNull
     @Override

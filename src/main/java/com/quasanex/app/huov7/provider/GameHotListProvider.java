@@ -16,13 +16,13 @@ import com.quasanex.app.huov7.adapter.HotGameItemAdapter;
 import com.quasanex.app.huov7.model.MoreHotListBean;
 import com.quasanex.app.huov7.ui.HomeMoreGameActivity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 游戏列表hot
  */
 
-public class GameHotListProvider extends ItemViewProvider<MoreHotListBean, GameHotListProvider.ViewHolder> {
+public class GameHotListProvider extends ItemViewBinder<MoreHotListBean, GameHotListProvider.ViewHolder> {
 
     @NonNull
     @Override

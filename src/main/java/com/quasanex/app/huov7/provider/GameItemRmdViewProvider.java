@@ -11,13 +11,13 @@ import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
 import com.quasanex.app.huov7.rebate.view.RebateListGameItem;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 游戏推荐
  */
 
-public class GameItemRmdViewProvider extends ItemViewProvider<GameBean, GameItemRmdViewProvider.ViewHolder> {
+public class GameItemRmdViewProvider extends ItemViewBinder<GameBean, GameItemRmdViewProvider.ViewHolder> {
     /**
      * When true, rows show the rebate amount, hide tags and actions, and a tap opens the rebate
      * application instead of game details.

@@ -10,13 +10,13 @@ import com.quasanex.app.huov7.model.HomeClassifyListBean;
 import com.quasanex.app.huov7.rebate.view.SearchListGameTypeItem;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 游戏搜索列表
  */
 
-public class GameItemSearchViewByTypeProvider extends ItemViewProvider<HomeClassifyListBean.DataBean.RmdBean, GameItemSearchViewByTypeProvider.ViewHolder> {
+public class GameItemSearchViewByTypeProvider extends ItemViewBinder<HomeClassifyListBean.DataBean.RmdBean, GameItemSearchViewByTypeProvider.ViewHolder> {
 
     @NonNull
     @Override

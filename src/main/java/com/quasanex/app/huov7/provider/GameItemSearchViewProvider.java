@@ -10,13 +10,13 @@ import com.quasanex.app.huov7.model.SearchResultListBean;
 import com.quasanex.app.huov7.rebate.view.SearchListGameItem;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 游戏搜索列表
  */
 
-public class GameItemSearchViewProvider extends ItemViewProvider<SearchResultListBean.DataBean.GameBean, GameItemSearchViewProvider.ViewHolder> {
+public class GameItemSearchViewProvider extends ItemViewBinder<SearchResultListBean.DataBean.GameBean, GameItemSearchViewProvider.ViewHolder> {
 
     @NonNull
     @Override

@@ -20,13 +20,13 @@ import com.quasanex.app.huov7.ui.FloatRmdSelectActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Provider for the home recommendation row. Each row shows a nested game list, three category
  * labels taken from typeList, a "more" entry and a refresh entry.
  */
-public class GameRmdListProvider extends ItemViewProvider<HomeRmdListBean, GameRmdListProvider.ViewHolder> {
+public class GameRmdListProvider extends ItemViewBinder<HomeRmdListBean, GameRmdListProvider.ViewHolder> {
     /**
      * This field is static, so every provider instance and holder shares one list. Labels and
      * clicks all read whichever list was assigned last.

@@ -29,7 +29,7 @@ import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
 import com.liang530.utils.GlideDisplay;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,16 +37,16 @@ import org.greenrobot.eventbus.EventBus;
  * Row for one task inside a task list, showing progress, reward, a status badge and an action on
  * the badge.
  */
-public class MineTaskDetailViewProvider extends ItemViewProvider<TaskBeanList.DataBean, MineTaskDetailViewProvider.ViewHolder> {
+public class MineTaskDetailViewProvider extends ItemViewBinder<TaskBeanList.DataBean, MineTaskDetailViewProvider.ViewHolder> {
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull final TaskBeanList.DataBean data) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final TaskBeanList.DataBean data) {
         bindTaskDetail(holder,data);
     }
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -166,7 +166,7 @@ public class MineTaskDetailViewProvider extends ItemViewProvider<TaskBeanList.Da
                 // A coinEvent is built only when the response and its message are both non-null. A
                 // successful claim does not change data's status here.
                 if (getCoinBeanList != null && getCoinBeanList.getMsg() != null) {
-                    EventBus.a().d(new coinEvent(getCoinBeanList.getMsg()));
+                    EventBus.getDefault().post(new coinEvent(getCoinBeanList.getMsg()));
                 }
             }
         });

@@ -25,21 +25,21 @@ import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
 import com.liang530.utils.GlideDisplay;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row for a task category. Tapping it checks login first, then opens that category's task list.
  */
-public class MineTaskViewProvider extends ItemViewProvider<TaskBeanList.DataBean, MineTaskViewProvider.ViewHolder> {
+public class MineTaskViewProvider extends ItemViewBinder<TaskBeanList.DataBean, MineTaskViewProvider.ViewHolder> {
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull final TaskBeanList.DataBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final TaskBeanList.DataBean item) {
         bindTaskItem(holder, item);
     }
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

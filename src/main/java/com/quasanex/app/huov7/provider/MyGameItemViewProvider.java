@@ -10,13 +10,13 @@ import com.quasanex.app.huov7.model.MygameBeanList;
 import com.quasanex.app.huov7.rebate.view.MyGameListGameItem;
 import com.quasanex.app.huov7.ui.GameDetailV2Activity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 我的游戏- 游戏列表项
  */
 
-public class MyGameItemViewProvider extends ItemViewProvider<MygameBeanList.DataBean.GameBeanDetail, MyGameItemViewProvider.ViewHolder> {
+public class MyGameItemViewProvider extends ItemViewBinder<MygameBeanList.DataBean.GameBeanDetail, MyGameItemViewProvider.ViewHolder> {
     /**
      * bindGame is protected, so a subclass can override what a row shows while this framework
      * callback stays fixed.

@@ -10,9 +10,9 @@ import com.quasanex.app.huov7.model.MygameBeanList;
 import com.quasanex.app.huov7.rebate.view.MyGameOrderedListGameItem;
 import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class MyGameOrderedItemViewProvider extends ItemViewProvider<MygameBeanList.DataBean.GameBeanDetail, MyGameOrderedItemViewProvider.ViewHolder> {
+public class MyGameOrderedItemViewProvider extends ItemViewBinder<MygameBeanList.DataBean.GameBeanDetail, MyGameOrderedItemViewProvider.ViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MygameBeanList.DataBean.GameBeanDetail gameBeanDetail) {
         bindGame(holder,gameBeanDetail);

@@ -14,13 +14,13 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.NewGameDateListAdapter;
 import com.quasanex.app.huov7.model.HomeNewGameListBean;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页- 新游列表
  */
 
-public class NewGameDateListProvider extends ItemViewProvider<HomeNewGameListBean.DataBean.DateTotalListBean, NewGameDateListProvider.ViewHolder> {
+public class NewGameDateListProvider extends ItemViewBinder<HomeNewGameListBean.DataBean.DateTotalListBean, NewGameDateListProvider.ViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeNewGameListBean.DataBean.DateTotalListBean dateTotalListBean) {
         bindItem(holder,dateTotalListBean);

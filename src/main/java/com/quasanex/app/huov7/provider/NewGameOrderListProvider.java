@@ -16,13 +16,13 @@ import com.quasanex.app.huov7.adapter.NewGameOrderItemAdapter;
 import com.quasanex.app.huov7.model.HomeNewGameListBean;
 import com.quasanex.app.huov7.ui.NewGameOrderListActivity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页- 预约游戏列表
  */
 
-public class NewGameOrderListProvider extends ItemViewProvider<HomeNewGameListBean.DataBean.OrderListBean, NewGameOrderListProvider.ViewHolder> {
+public class NewGameOrderListProvider extends ItemViewBinder<HomeNewGameListBean.DataBean.OrderListBean, NewGameOrderListProvider.ViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeNewGameListBean.DataBean.OrderListBean dateTotalListBean) {
         bindItem(holder,dateTotalListBean);

@@ -14,12 +14,12 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.NewGameOrderMoreItemAdapter;
 import com.quasanex.app.huov7.model.NewGameOrderListBean;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 更多预约游戏列表
  */
-public class NewGameOrderMoreListProvider extends ItemViewProvider<NewGameOrderListBean, NewGameOrderMoreListProvider.ViewHolder> {
+public class NewGameOrderMoreListProvider extends ItemViewBinder<NewGameOrderListBean, NewGameOrderMoreListProvider.ViewHolder> {
     /**
      * The whole bean becomes a single row holding a vertical nested list.
      */

@@ -22,12 +22,12 @@ import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 首页- 新游顶部列表
  */
-public class NewGameTopViewProvider extends ItemViewProvider<HomeNewGameListBean.DataBean.NewGaemTopListBean, NewGameTopViewProvider.ViewHolder> {
+public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.DataBean.NewGaemTopListBean, NewGameTopViewProvider.ViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeNewGameListBean.DataBean.NewGaemTopListBean topListBean) {
         bindItem(holder,topListBean);

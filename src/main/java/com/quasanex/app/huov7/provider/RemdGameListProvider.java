@@ -16,13 +16,13 @@ import com.quasanex.app.huov7.adapter.RemdGameItemAdapter;
 import com.quasanex.app.huov7.model.MoreHotListBean;
 import com.quasanex.app.huov7.ui.HomeMoreGameActivity;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row that shows one MoreHotListBean.DataBean as a horizontal strip of games, plus a link to the
  * full list.
  */
-public class RemdGameListProvider extends ItemViewProvider<MoreHotListBean.DataBean, RemdGameListProvider.ViewHolder> {
+public class RemdGameListProvider extends ItemViewBinder<MoreHotListBean.DataBean, RemdGameListProvider.ViewHolder> {
 
     @NonNull
     @Override

@@ -21,14 +21,14 @@ import com.liang530.utils.GlideDisplay;
 
 import java.util.List;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Special-topic row with a banner image, title, description and a vertical list of its games.
  */
-public class SpecialListProvider extends ItemViewProvider<SpecialListBean.DataBean.ListBeanX, SpecialListProvider.ViewHolder> {
+public class SpecialListProvider extends ItemViewBinder<SpecialListBean.DataBean.ListBeanX, SpecialListProvider.ViewHolder> {
 
     @NonNull
     @Override

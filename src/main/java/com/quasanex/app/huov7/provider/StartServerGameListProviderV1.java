@@ -21,12 +21,12 @@ import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Compact server-opening row. Tapping it opens the game's detail page.
  */
-public class StartServerGameListProviderV1 extends ItemViewProvider<StartServerGameBean, StartServerGameListProviderV1
+public class StartServerGameListProviderV1 extends ItemViewBinder<StartServerGameBean, StartServerGameListProviderV1
         .ViewHolder> {
     SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm ");
 

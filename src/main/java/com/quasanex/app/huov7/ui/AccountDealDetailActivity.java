@@ -78,7 +78,6 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
         refreshLayout = new MVCSwipeRefreshHelper(srfMainTj);
 
         adapter = new MultiTypeAdapter(items);
-        adapter.applyGlobalMultiTypePool();
         refreshLayout.init();
 
     }

@@ -75,7 +75,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_download);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -120,7 +120,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
             public void onPageSelected(int position) {
                     // Each page selection builds a DownloadEditIsShowEvent carrying the newly
                     // selected index.
-                    EventBus.a().d(new DownloadEditIsShowEvent(position));
+                    EventBus.getDefault().post(new DownloadEditIsShowEvent(position));
             }
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -128,13 +128,13 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
         });
         // A non-null event returned here is handled exactly as a delivered one, so the requested
         // tab is selected on first display.
-        SwitchFragmentEvent switchFragmentEvent = EventBus.a().a(SwitchFragmentEvent.class);
+        SwitchFragmentEvent switchFragmentEvent = EventBus.getDefault().getStickyEvent(SwitchFragmentEvent.class);
         if (switchFragmentEvent != null) {
             onSwitchFragmentEvent(switchFragmentEvent);
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchFragmentEvent(SwitchFragmentEvent event) {
         // Only events naming this activity's class are handled. Shorter positions arrays are
         // ignored.
@@ -148,7 +148,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
                     vpRebate.setCurrentItem(0);
                 }
                 // Reached only for events this screen acted on.
-                EventBus.a().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }
@@ -156,7 +156,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
     /**
      * 刷新文字广告
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTextAdEvent(TextAdEvent event) {
         // An empty list leaves the current ads in place. Page 1 replaces them and later pages
         // append.
@@ -185,7 +185,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
             case R.id.tv_titleRight:
                 // Carries the visible tab index so the edit applies to the list on screen: 0 for
                 // downloading, 1 for downloaded.
-                EventBus.a().d(new DownloadEditEvent(vpRebate.getCurrentItem()));
+                EventBus.getDefault().post(new DownloadEditEvent(vpRebate.getCurrentItem()));
                 break;
             case R.id.iv_title_down:
                 DownloadManagerActivity.start(mContext);
@@ -195,7 +195,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
 
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void ShowCancelEditEvent(ShowCancelEditEvent event) {
         // Positions 0 and 2 show the cancel label and 1 and 3 the edit label. Other values leave
         // the text as is.
@@ -213,7 +213,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void ShowEditEvent(ShowEditEvent event) {
         // 0 hides the edit button and 1 shows it. Other values change nothing.
         if (event.position == 0) {

@@ -270,7 +270,7 @@ intent.putExtra("gameId",id);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_detail_v5);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         loadIntent(null);
     }
 
@@ -569,7 +569,7 @@ if(intent != null) {
         });
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareOptionevent(ShareOptionEvent event) {
         // Types 1–5 pick a share platform and 6 copies the link. Any other value is ignored.
         switch (event.type){
@@ -637,7 +637,7 @@ if(intent != null) {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadHelpInfo() {

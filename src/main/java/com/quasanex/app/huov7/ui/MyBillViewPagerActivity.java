@@ -78,7 +78,7 @@ public class MyBillViewPagerActivity extends ImmerseActivity {
         // in this content. initViews uses them.
         setContentView(R.layout.activity_my_game);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -115,7 +115,7 @@ public class MyBillViewPagerActivity extends ImmerseActivity {
         tablayout.setupWithViewPager(vpRebate);
 
         // A pending sticky switch request selects the initial tab
-        SwitchFragmentEvent event = EventBus.getDefault().a(SwitchFragmentEvent.class);
+        SwitchFragmentEvent event = EventBus.getDefault().getStickyEvent(SwitchFragmentEvent.class);
         // This comes only after the adapter is set, so setCurrentItem has pages to select.
         if (event != null) {
             onSwitchFragmentEvent(event);
@@ -135,7 +135,7 @@ public class MyBillViewPagerActivity extends ImmerseActivity {
                 } else {
                     vpRebate.setCurrentItem(0);
                 }
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }

@@ -80,7 +80,7 @@ public class MyGameViewPagerActivity extends ImmerseActivity {
         // in this content. initViews uses them.
         setContentView(R.layout.activity_my_game);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -118,7 +118,7 @@ public class MyGameViewPagerActivity extends ImmerseActivity {
         tablayout.setupWithViewPager(vpRebate);
 
         // A pending sticky switch request selects the initial tab
-        SwitchFragmentEvent event = EventBus.getDefault().a(SwitchFragmentEvent.class);
+        SwitchFragmentEvent event = EventBus.getDefault().getStickyEvent(SwitchFragmentEvent.class);
         // This comes only after the adapter is set, so setCurrentItem has pages to select.
         if (event != null) {
             onSwitchFragmentEvent(event);
@@ -138,7 +138,7 @@ public class MyGameViewPagerActivity extends ImmerseActivity {
                 } else {
                     vpRebate.setCurrentItem(0);
                 }
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }

@@ -78,7 +78,6 @@ public class NewGameOrderListActivity extends ImmerseActivity implements AdvRefr
         // instance, so it must not be reassigned.
         refreshHelper = new MVCSwipeRefreshHelper(srfMainTj);
         adapter = new MultiTypeAdapter(items);
-        adapter.a();
         refreshHelper.init();
     }
 

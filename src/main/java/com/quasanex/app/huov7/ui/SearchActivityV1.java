@@ -123,7 +123,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_v1);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
 
         // This handle is used only by clearHistory. historyAdapter's database is closed separately
@@ -154,7 +154,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
 
             public void handleUserInfo(UserInfoResultBean userInfo) {
                 if (userInfo != null) {
-                    EventBus.getDefault().e(new MessageEvent(userInfo.getNewmsg()));
+                    EventBus.getDefault().postSticky(new MessageEvent(userInfo.getNewmsg()));
                 }
             }
         };
@@ -339,7 +339,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         // Closes whichever history adapter is current.
         if (historyAdapter != null)
             historyAdapter.closeDatabase();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -28,14 +28,14 @@ import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
 import com.liang530.log.T;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row provider for a favourited listing. Tapping the row opens the listing's detail page, and the
  * cancel area removes it from favourites.
  */
 public class DealNewFavorItemViewProvider extends
-        ItemViewProvider<ShopListBean.DataBean.ListBean, DealNewFavorItemViewProvider.ViewHolder> {
+        ItemViewBinder<ShopListBean.DataBean.ListBean, DealNewFavorItemViewProvider.ViewHolder> {
 
     /**
      * Refreshed after a cancel succeeds, so the removed listing drops out of the list.
@@ -59,7 +59,7 @@ public class DealNewFavorItemViewProvider extends
         // Only the first image is loaded. A null or empty image list falls back to the
         // placeholder, so a recycled row never keeps the previous item's image.
         if(item.getImage()!=null&&item.getImage().size()>0){
-            Glide.with(context).load(item.getImage().get(0)).b(R.mipmap.icon_load).into(holder.ivIcon);
+            Glide.with(context).load(item.getImage().get(0)).placeholder(R.mipmap.icon_load).into(holder.ivIcon);
         }else{
             Glide.with(context).load(R.mipmap.icon_load).into(holder.ivIcon);
         }

@@ -28,7 +28,7 @@ import com.liang530.rxvolley.NetRequest;
 
 import java.util.ArrayList;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row provider for an account listing. showEdit controls the edit frame. useEventBus decides
  * whether a tap posts an event or opens the detail screen directly.
  */
-public class DealSampleItemViewProvider extends ItemViewProvider<ShopListBean.DataBean.ListBean, DealSampleItemViewProvider.ViewHolder> {
+public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.DataBean.ListBean, DealSampleItemViewProvider.ViewHolder> {
 
     private boolean showEdit;
     /**
@@ -64,7 +64,7 @@ public class DealSampleItemViewProvider extends ItemViewProvider<ShopListBean.Da
         if(item.getIcon()!=null){
             // This row uses the game icon, not the listing images. A null icon falls back to the
             // placeholder.
-            Glide.with(context).load(item.getIcon()).b(R.mipmap.icon_load).into(holder.ivIcon);
+            Glide.with(context).load(item.getIcon()).placeholder(R.mipmap.icon_load).into(holder.ivIcon);
         }else{
             Glide.with(context).load(R.mipmap.icon_load).into(holder.ivIcon);
         }
@@ -83,7 +83,7 @@ public class DealSampleItemViewProvider extends ItemViewProvider<ShopListBean.Da
                 // With useEventBus set, the tap posts a GoodsDetailEvent carrying the id and does
                 // not start GoodsDetailActivity. A subscriber must handle it.
                 if (useEventBus){
-                    EventBus.getDefault().d(new GoodsDetailEvent(item.getId()));
+                    EventBus.getDefault().post(new GoodsDetailEvent(item.getId()));
                 }else {
                     GoodsDetailActivity.start(context,item.getId());
                 }

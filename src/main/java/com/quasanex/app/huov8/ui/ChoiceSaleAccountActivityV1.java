@@ -455,19 +455,19 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
         for (String url: urls) {
             FileDownloader.getImpl().create(url).setListener(new FileDownloadListener() {
                 @Override
-                protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                protected void a(BaseDownloadTask task) {
+                protected void completed(BaseDownloadTask task) {
                     counter[0]++;
-                    imagebox.addImage(task.i());
+                    imagebox.addImage(task.getTargetFilePath());
 
                     if (counter[0] >= urls.size() ) {
                         if (loadingDialog != null) {
@@ -480,7 +480,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
                 }
 
                 @Override
-                protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
@@ -497,7 +497,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
                 }
 
                 @Override
-                protected void b(BaseDownloadTask task) {
+                protected void warn(BaseDownloadTask task) {
 
                 }
             }).start();

@@ -118,7 +118,7 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_detail_v1);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // 0 when the extra is absent. The id is replaced later by updateDetail.
         accountId = getIntent().getIntExtra("id", 0);
@@ -427,6 +427,6 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

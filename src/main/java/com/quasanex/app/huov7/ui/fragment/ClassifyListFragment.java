@@ -129,7 +129,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
         if (getClass().getName().equals(event.activityClassName)) {
             selectPage(event.positions[0]);
             if (event.positions.length == 1) {
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }

@@ -26,7 +26,7 @@ class HomeRecommendFragment$2 extends HttpNoLoginCallbackDecode<UserInfoResultBe
      */
     public void handleUserInfo(UserInfoResultBean data) {
         if(data != null){
-            EventBus.getDefault().e(new MessageEvent(data.getNewmsg()));
+            EventBus.getDefault().postSticky(new MessageEvent(data.getNewmsg()));
 
             fragment.messageCheckCount++;
 

@@ -88,7 +88,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
         ButterKnife.bind(getActivity());
 
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         TasksManager.getInstance().init();
 
         // setupViewPager uses recommend_top_vp and the tab icons, so it must run after
@@ -107,14 +107,14 @@ public class HomeRecommendFragment extends AutoLazyFragment {
      * Handles only events whose activityClassName equals this class's name. positions[0] is the
      * tab to show, so an empty positions array would throw here.
      */
-    @Subscribe(a = ThreadMode.MAIN, c = 2)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 2)
     public void onSwitchFragmentEvent(SwitchFragmentEvent event) {
         if (getClass().getName().equals(event.activityClassName)) {
             switchToPage(event.positions[0]);
             // Only a one-element positions array is passed on to f. Longer arrays are left as they
             // are after this pager switches.
             if (event.positions.length == 1) {
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }

@@ -68,7 +68,7 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
     private void setupList() {
         initRecyclerAndRefresh();
 
-        adapter.a(HomeRmdListBean.class,new GameClassifyListProvider());
+        adapter.register(HomeRmdListBean.class,new GameClassifyListProvider());
 
         layoutManager = new LinearLayoutManager(context);
         // Detached children go back to the pool below instead of being kept by the layout manager.
@@ -100,7 +100,6 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
 
         refreshLayout = new MVCSwipeRefreshHelper(srfMainTj);
         adapter = new MultiTypeAdapter(items);
-        adapter.a();
     }
 
 
@@ -182,8 +181,8 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
 
     @Override
     protected void onLazyDestroy() {
-        if(EventBus.getDefault().b(this)){
-            EventBus.getDefault().c(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         super.onLazyDestroy();
     }

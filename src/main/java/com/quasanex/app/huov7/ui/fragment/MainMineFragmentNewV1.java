@@ -167,7 +167,7 @@ public class MainMineFragmentNewV1 extends AutoLazyFragment {
             // Persists the bean as JSON, then posts its new-message value. This fragment's own
             // onMessageEvent receives that post on the main thread.
             LoginControl.saveUserInfo(GsonUtil.getGson().toJson(userInfoResultBean));
-            EventBus.getDefault().e(new MessageEvent(userInfoResultBean.getNewmsg()));
+            EventBus.getDefault().postSticky(new MessageEvent(userInfoResultBean.getNewmsg()));
         } else {
             tvNickName.setVisibility(View.GONE);
             iv_login_register.setVisibility(View.VISIBLE);

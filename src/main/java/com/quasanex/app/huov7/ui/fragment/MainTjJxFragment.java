@@ -138,7 +138,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
         //开启自动刷新
         refreshHelper.c();
 
-        MessageEvent messageEvent = EventBus.getDefault().a(MessageEvent.class);
+        MessageEvent messageEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
 
         recyMainTj.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -160,7 +160,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                 }
                 // Posts false when the marquee finishes and true when it starts, matching the
                 // banner's visibility.
-                EventBus.getDefault().d(new SwitchStatusBarColorEvent(false));
+                EventBus.getDefault().post(new SwitchStatusBarColorEvent(false));
             }
 
             @Override
@@ -168,7 +168,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                 if (marqueeText != null){
                     rl_marquee_text.setVisibility(View.VISIBLE);
                 }
-                EventBus.getDefault().d(new SwitchStatusBarColorEvent(true));
+                EventBus.getDefault().post(new SwitchStatusBarColorEvent(true));
             }
         });
         // Loaded apart from the refresh chain. Only non-empty text is shown, and there is no
@@ -191,7 +191,6 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
         refreshHelper = new MVCSwipeRefreshHelper(srfMainTj);
         adapter = new MultiTypeAdapter(items);
-        adapter.a();
         refreshHelper.a();
     }
 
@@ -407,8 +406,8 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
     @Override
     protected void onDestroyLazy() {
-        if(EventBus.getDefault().b(this)){
-            EventBus.getDefault().c(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyLazy();
         // Pairs with the registration in onCreateLazy on the same application context.

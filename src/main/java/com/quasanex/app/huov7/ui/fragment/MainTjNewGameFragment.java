@@ -96,7 +96,7 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
         //开启自动刷新
         refreshHelper.c();
 
-        MessageEvent messageEvent = EventBus.getDefault().a(MessageEvent.class);
+        MessageEvent messageEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
 
     }
 
@@ -114,7 +114,6 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
 
         refreshHelper = new MVCSwipeRefreshHelper(srfMainTj);
         adapter = new MultiTypeAdapter(items);
-        adapter.a();
         refreshHelper.a();
     }
 

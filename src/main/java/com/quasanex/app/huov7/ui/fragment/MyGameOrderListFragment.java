@@ -60,7 +60,7 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
         initList();
         // This comes after initList so refreshHelper is already set before onRefreshEvent can run;
         // any earlier and refresh() would hit null.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initList() {
@@ -71,7 +71,7 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
         // items is the list this adapter shows and the list passed to every resultLoadData call,
         // so it must stay the same instance.
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
-        adapter.a(MygameBeanList.DataBean.GameBeanDetail.class, new MyGameOrderedItemViewProvider());
+        adapter.register(MygameBeanList.DataBean.GameBeanDetail.class, new MyGameOrderedItemViewProvider());
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
         // This runs last, once the adapter and listener are in place, so the first load reaches
@@ -117,7 +117,7 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
     /**
      * This is delivered on the main thread because refreshHelper wraps the swrefresh view.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         refreshHelper.refresh();
     }
@@ -125,6 +125,6 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
     @Override
     protected void onDestroyLazy() {
         super.onDestroyLazy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

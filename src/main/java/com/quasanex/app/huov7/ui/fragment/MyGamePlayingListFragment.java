@@ -61,7 +61,7 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
         initList();
         // This comes after initList so refreshHelper is already set before onRefreshEvent can run;
         // any earlier and refresh() would hit null.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initList() {
@@ -72,7 +72,7 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
         // items is the list this adapter shows and the list passed to every resultLoadData call,
         // so it must stay the same instance.
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
-        adapter.a(MygameBeanList.DataBean.GameBeanDetail.class,new MyGameItemViewProvider());
+        adapter.register(MygameBeanList.DataBean.GameBeanDetail.class,new MyGameItemViewProvider());
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
         // This runs last, once the adapter and listener are in place, so the first load reaches
@@ -119,7 +119,7 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
     /**
      * This is delivered on the main thread because refreshHelper wraps the swrefresh view.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         refreshHelper.refresh();
     }
@@ -127,6 +127,6 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
     @Override
     protected void onDestroyLazy() {
         super.onDestroyLazy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

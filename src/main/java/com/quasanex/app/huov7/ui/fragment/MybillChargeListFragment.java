@@ -61,7 +61,7 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
         initList();
         // This comes after initList so refreshHelper and adapter are set before onRefreshEvent can
         // run.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initList() {
@@ -120,7 +120,7 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
     /**
      * This is delivered on the main thread because refreshHelper wraps the swrefresh view.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         refreshHelper.refresh();
     }
@@ -128,6 +128,6 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
     @Override
     protected void onDestroyLazy() {
         super.onDestroyLazy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

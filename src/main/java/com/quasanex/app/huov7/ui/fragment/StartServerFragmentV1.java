@@ -34,7 +34,7 @@ public class StartServerFragmentV1 extends AutoLazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_kaifu_v1);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -83,7 +83,7 @@ public class StartServerFragmentV1 extends AutoLazyFragment {
             } else {
                 vpKaifu.setCurrentItem(0);
             }
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 }

@@ -72,7 +72,7 @@ public class StartServerListFragmentV1 extends AutoLazyFragment implements AdvRe
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
-        adapter.a(StartServerGameBean.class, new StartServerGameListProviderV1());
+        adapter.register(StartServerGameBean.class, new StartServerGameListProviderV1());
         refreshLayout.setAdapter(adapter);
         refreshLayout.setAdvRefreshListener(this);
         // Triggered after the adapter and listener are set, so the first page load has somewhere
@@ -126,6 +126,6 @@ public class StartServerListFragmentV1 extends AutoLazyFragment implements AdvRe
     @Override
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }
