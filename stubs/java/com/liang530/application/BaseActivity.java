@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.liang530.manager.AppManager;
+
 /**
  * Stand-in for the liang530 base activity: the context fields and hooks its subclasses use.
  */
@@ -22,6 +24,13 @@ public class BaseActivity extends AppCompatActivity {
         mActivity = this;
         activity = this;
         super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppManager.getInstance().removeActivity(this);
     }
 
     protected void setStatusBarColor() {

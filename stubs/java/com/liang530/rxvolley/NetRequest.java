@@ -1,18 +1,125 @@
 package com.liang530.rxvolley;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.support.v4.app.Fragment;
+
+import com.kymjs.rxvolley.RxVolley;
+import com.kymjs.rxvolley.client.HttpCallback;
+import com.kymjs.rxvolley.client.HttpParams;
 import com.kymjs.rxvolley.http.RequestQueue;
 
 /**
- * Stand-in for the liang530 request builder.
+ * Stand-in for the liang530 request builder: entry with a tag (the screen or view that asks),
+ * parameters and options, then a terminal call with the URL and the callback. The request runs
+ * through RxVolley; the answer reaches the callback on the main thread.
  */
 public class NetRequest {
-    private static RequestQueue requestQueue;
+    private final Object tag;
+    private HttpParams params;
+    private boolean showDialog;
+    private boolean showErrorToast = true;
 
-    public static void setRequestQueue(RequestQueue queue) {
-        requestQueue = queue;
+    private NetRequest(Object tag) {
+        this.tag = tag;
     }
 
-    public static RequestQueue getRequestQueue() {
-        return requestQueue;
+    public static void setRequestQueue(RequestQueue queue) {
+        RxVolley.setRequestQueue(queue);
+    }
+
+    public static NetRequest request(Object tag) {
+        return new NetRequest(tag);
+    }
+
+    public static NetRequest a(Object tag) {
+        return request(tag);
+    }
+
+    public static NetRequest with(Object tag) {
+        return request(tag);
+    }
+
+    public static NetRequest create(Object tag) {
+        return request(tag);
+    }
+
+    public NetRequest setParams(HttpParams params) {
+        this.params = params;
+        return this;
+    }
+
+    public NetRequest a(HttpParams params) {
+        return setParams(params);
+    }
+
+    public NetRequest setShowDialog(boolean showDialog) {
+        this.showDialog = showDialog;
+        return this;
+    }
+
+    public NetRequest showDialog(boolean showDialog) {
+        return setShowDialog(showDialog);
+    }
+
+    public NetRequest setShowErrorToast(boolean showErrorToast) {
+        this.showErrorToast = showErrorToast;
+        return this;
+    }
+
+    public NetRequest a(boolean showErrorToast) {
+        return setShowErrorToast(showErrorToast);
+    }
+
+    public <T> void send(String url, final HttpJsonCallBackDialog<T> callback) {
+        callback.showErrorToast = showErrorToast;
+        final ProgressDialog dialog = showDialog();
+        RxVolley.a(url, params, new HttpCallback() {
+            @Override
+            public void onSuccess(String t) {
+                dismiss(dialog);
+                callback.deliver(t);
+            }
+
+            @Override
+            public void onFailure(int errorNo, String strMsg) {
+                dismiss(dialog);
+                callback.onFailure(errorNo, strMsg, null);
+            }
+        });
+    }
+
+    public <T> void a(String url, HttpJsonCallBackDialog<T> callback) {
+        send(url, callback);
+    }
+
+    public <T> void post(String url, HttpJsonCallBackDialog<T> callback) {
+        send(url, callback);
+    }
+
+    public <T> void execute(String url, HttpJsonCallBackDialog<T> callback) {
+        send(url, callback);
+    }
+
+    public <T> void request(String url, HttpJsonCallBackDialog<T> callback) {
+        send(url, callback);
+    }
+
+    private ProgressDialog showDialog() {
+        Activity activity = tag instanceof Activity ? (Activity) tag
+                : tag instanceof Fragment ? ((Fragment) tag).getActivity() : null;
+        if (!showDialog || activity == null || activity.isFinishing()) {
+            return null;
+        }
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage("加载中...");
+        dialog.show();
+        return dialog;
+    }
+
+    private static void dismiss(ProgressDialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }

@@ -1,0 +1,32 @@
+package com.quasanex.app.huov7;
+
+import android.os.Looper;
+
+import com.quasanex.stubserver.StubServer;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: a fresh server stand-in on a free loopback port for each test, with the app's
+ * address setting pointed at it, and a bounded wait for network answers.
+ */
+public class TestServer {
+    public static StubServer start() {
+        StubServer server = StubServer.start(0);
+        System.setProperty("app.api.base", server.getBaseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
+    }
+}
