@@ -1,0 +1,161 @@
+package com.quasanex.hlrefresh;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.liang530.views.refresh.mvc.IDataAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paging of a list: asks the {@link AdvRefreshListener} for page 1 on refresh and for the next
+ * page on load more, and merges each answer into the shown list.
+ * <p>
+ * An answer ({@link #resultLoadData}) is the shown list, the page's rows and the page count:
+ * page 1 replaces the shown rows, a later page is appended; null rows mean the request failed,
+ * so the shown rows and the page stay and the next load more asks for the same page again. More
+ * pages are asked for only while the last loaded page is below the page count: callers pass
+ * Integer.MAX_VALUE while pages may follow, page - 1 after an empty page, or a total computed
+ * from a count; a null count ends the paging. The short names (a, c) are the same members under
+ * the names some callers use.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class BaseRefreshLayout {
+    private AdvRefreshListener listener;
+    private Object adapter;
+    /** The page asked for last; its answer is the next resultLoadData. */
+    private int requestedPage = 1;
+    /** The last page loaded. */
+    private int currentPage = 0;
+    private int maxPage = Integer.MAX_VALUE;
+    private boolean loading;
+
+    /** Sets up the views; the constructor already does, so calling it again changes nothing. */
+    public abstract void init();
+
+    /** Shows or hides the refresh spinner. */
+    protected abstract void showRefreshing(boolean refreshing);
+
+    /** Shows or hides the empty hint. */
+    protected abstract void showEmpty(boolean empty);
+
+    /** Puts the adapter on the list view. */
+    protected abstract void attachAdapter(RecyclerView.Adapter adapter);
+
+    public void a() {
+        init();
+    }
+
+    public void setAdvRefreshListener(AdvRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void a(AdvRefreshListener listener) {
+        setAdvRefreshListener(listener);
+    }
+
+    public void setRefreshListener(AdvRefreshListener listener) {
+        setAdvRefreshListener(listener);
+    }
+
+    /**
+     * The adapter that shows the list: a RecyclerView.Adapter (put on the list and told of each
+     * change) and/or an IDataAdapter (handed the rows when the caller's shown list is null).
+     */
+    public void setAdapter(Object adapter) {
+        if (!(adapter instanceof RecyclerView.Adapter) && !(adapter instanceof IDataAdapter)) {
+            throw new IllegalArgumentException("not a RecyclerView.Adapter or IDataAdapter: " + adapter);
+        }
+        this.adapter = adapter;
+        if (adapter instanceof RecyclerView.Adapter) {
+            attachAdapter((RecyclerView.Adapter) adapter);
+        }
+    }
+
+    public void a(Object adapter) {
+        setAdapter(adapter);
+    }
+
+    /** Shows the spinner and asks for page 1. */
+    public void refresh() {
+        showRefreshing(true);
+        request(1);
+    }
+
+    public void c() {
+        refresh();
+    }
+
+    /** Asks for the next page, unless a load is running or the last page is loaded. */
+    protected void loadMore() {
+        if (!loading && currentPage < maxPage && listener != null) {
+            request(currentPage + 1);
+        }
+    }
+
+    private void request(int page) {
+        requestedPage = page;
+        if (listener == null) {
+            showRefreshing(false);
+            return;
+        }
+        loading = true;
+        listener.getPageData(page);
+        listener.loadData(page);
+        listener.loadPage(page);
+        listener.a(page);
+        listener.onRefresh(page);
+        listener.onPageLoad(page);
+        listener.requestPage(page);
+        listener.loadSearchResults(page);
+    }
+
+    /** The answer to the last page asked for; see the class comment. */
+    public void resultLoadData(List shown, List rows, Integer maxPage) {
+        loading = false;
+        showRefreshing(false);
+        if (rows != null) {
+            boolean firstPage = requestedPage <= 1;
+            if (shown != null) {
+                List add = rows == shown ? new ArrayList(rows) : rows;
+                if (firstPage) {
+                    shown.clear();
+                }
+                shown.addAll(add);
+                if (adapter instanceof RecyclerView.Adapter) {
+                    ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
+                } else if (adapter instanceof IDataAdapter) {
+                    ((IDataAdapter) adapter).notifyDataChanged(new ArrayList(shown), true);
+                }
+            } else if (adapter instanceof IDataAdapter) {
+                ((IDataAdapter) adapter).notifyDataChanged(rows, firstPage);
+            }
+            currentPage = requestedPage;
+            this.maxPage = maxPage != null ? maxPage : requestedPage;
+        }
+        showEmpty(isEmpty(shown));
+    }
+
+    public void a(List shown, List rows, Integer maxPage) {
+        resultLoadData(shown, rows, maxPage);
+    }
+
+    public void showResult(List shown, List rows, Integer maxPage) {
+        resultLoadData(shown, rows, maxPage);
+    }
+
+    /** Same as resultLoadData, with the page count worked out from the total row count. */
+    public void resultLoadDataByCount(List shown, List rows, int total, int pageSize) {
+        resultLoadData(shown, rows, pageSize > 0 ? (total + pageSize - 1) / pageSize : Integer.MAX_VALUE);
+    }
+
+    private boolean isEmpty(List shown) {
+        if (shown != null) {
+            return shown.isEmpty();
+        }
+        if (adapter instanceof RecyclerView.Adapter) {
+            return ((RecyclerView.Adapter) adapter).getItemCount() == 0;
+        }
+        return adapter instanceof IDataAdapter && ((IDataAdapter) adapter).isEmpty();
+    }
+}
