@@ -56,10 +56,7 @@ public class Platform {
         private String titleUrl;
         private String text;
         private String url;
-        private String site;
         private String siteUrl;
-        private String imagePath;
-        private String imageUrl;
         private Bitmap imageData;
 
         public String getTitle() { return title; }
@@ -70,14 +67,8 @@ public class Platform {
         public void setText(String text) { this.text = text; }
         public String getUrl() { return url; }
         public void setUrl(String url) { this.url = url; }
-        public String getSite() { return site; }
-        public void setSite(String site) { this.site = site; }
         public String getSiteUrl() { return siteUrl; }
         public void setSiteUrl(String siteUrl) { this.siteUrl = siteUrl; }
-        public String getImagePath() { return imagePath; }
-        public void setImagePath(String imagePath) { this.imagePath = imagePath; }
-        public String getImageUrl() { return imageUrl; }
-        public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
         public Bitmap getImageData() { return imageData; }
         public void setImageData(Bitmap imageData) { this.imageData = imageData; }
     }
