@@ -5,6 +5,7 @@ package com.quasanex.app.huov7.model;
  * means unread).
  */
 public class UserInfoResultBean {
+    private String username;
     private String nickname;
     private String mobile;
     private String email;
@@ -12,6 +13,10 @@ public class UserInfoResultBean {
     private String ptbcnt;
     private String myintegral;
     private String newmsg;
+
+    public String getUsername() {
+        return username;
+    }
 
     public String getNickname() {
         return nickname;

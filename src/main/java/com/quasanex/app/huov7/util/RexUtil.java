@@ -18,4 +18,12 @@ public final class RexUtil {
         String patternStr = "^((?!(\\*|//)).)+[\\u4e00-\\u9fa5]";
         return Pattern.matches(patternStr,str);
     }
+
+    /**
+     * 真实姓名: 2 to 20 Chinese characters, a middle dot allowed between the parts.
+     */
+    public static boolean isValidName(String str){
+        return str != null && Pattern.matches("[\\u4e00-\\u9fa5]+(·[\\u4e00-\\u9fa5]+)*", str)
+                && str.length() >= 2 && str.length() <= 20;
+    }
 }
