@@ -741,8 +741,10 @@ final class Api {
         return ok(data);
     }
 
+    /** type 1: coins earned, 2: coins spent; none: all. */
     private Object coinRecords(Request r) throws ApiError {
-        return ok(pagedCopies(r, owned("coin_records", user(r), c -> true), 10));
+        String type = r.get("type");
+        return ok(pagedCopies(r, owned("coin_records", user(r), c -> type.isEmpty() || type.equals(str(c, "type"))), 10));
     }
 
     // ---- share ----

@@ -26,6 +26,10 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.HelpInfoBean;
 import com.quasanex.app.huov7.model.KfuBean;
 import com.quasanex.app.huov8.view.OpenQqHintDialogUtil;
+import com.game.sdk.domain.BaseRequestBean;
+import com.game.sdk.http.HttpParamsBuild;
+import com.game.sdk.util.GsonUtil;
+import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
@@ -80,7 +84,15 @@ public class KeFuActivity extends ImmerseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         loadContact();
+        loadHelpInfo();
 
+    }
+
+    private void loadHelpInfo() {
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(new BaseRequestBean()));
+        KeFuActivity$1 helpInfoCallback = new KeFuActivity$1();
+        helpInfoCallback.activity = this;
+        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), helpInfoCallback);
     }
 
 
@@ -152,7 +164,7 @@ public class KeFuActivity extends ImmerseActivity {
             break;
             case R.id.ll_wechat:
                 // Before loadContact succeeds, both qrCode and wechat are still null here.
-                openWechatActivity.start(mContext, qrCode, wechat);
+                openWechatActivity.launch(mContext, qrCode, wechat);
                 break;
             case R.id.ll_qqGroup:
                 // Joining uses the group key, not the group number shown, so the row does nothing

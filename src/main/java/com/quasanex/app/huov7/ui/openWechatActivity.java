@@ -141,14 +141,14 @@ public class openWechatActivity extends Activity implements View.OnClickListener
                     // Caught on its own so a failed gallery insert still lets the media scan run
                     // and the save count as successful.
                     try {
-                        MediaStore.Images.Media.insertImage(getContentResolver(), saveDir.getAbsolutePath(), file.getName(), null);
+                        MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                     //安卓4.4以上
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         MediaScannerConnection.scanFile(openWechatActivity.this,
-                                new String[]{saveDir.getAbsolutePath()}, null,
+                                new String[]{file.getAbsolutePath()}, null,
                                 new MediaScannerConnection.OnScanCompletedListener() {
                                     public void onScanCompleted(String path, Uri uri) {
                                         Uri uri1 = Uri.fromFile(file);

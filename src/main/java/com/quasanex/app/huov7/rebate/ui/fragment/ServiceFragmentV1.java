@@ -24,6 +24,10 @@ import com.quasanex.app.huov7.model.HelpInfoBean;
 import com.quasanex.app.huov7.model.KfuBean;
 import com.quasanex.app.huov7.ui.openWechatActivity;
 import com.quasanex.app.huov8.view.OpenQqHintDialogUtil;
+import com.game.sdk.domain.BaseRequestBean;
+import com.game.sdk.http.HttpParamsBuild;
+import com.game.sdk.util.GsonUtil;
+import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
@@ -77,6 +81,14 @@ public class ServiceFragmentV1 extends AutoLazyFragment {
         // Scrolling is left to the parent, so the list never scrolls on its own.
         recyclerView.setNestedScrollingEnabled(false);
         loadKefuInfo();
+        loadHelpInfo();
+    }
+
+    private void loadHelpInfo() {
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(new BaseRequestBean()));
+        HelpInfoCallback helpInfoCallback = new HelpInfoCallback();
+        helpInfoCallback.fragment = this;
+        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), helpInfoCallback);
     }
     /**
      * Only element 0 of each array is read. A null or empty array keeps the previous field values,

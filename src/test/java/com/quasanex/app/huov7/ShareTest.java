@@ -1,0 +1,155 @@
+package com.quasanex.app.huov7;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.liang530.control.LoginControl;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.share.ui.CoinIncomeDetailActivity;
+import com.quasanex.app.huov7.share.ui.CommRecordActivity;
+import com.quasanex.app.huov7.share.ui.GoldExchangeActivity;
+import com.quasanex.app.huov7.share.ui.CoinRecordActivity;
+import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
+import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
+import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.MainActivity;
+import com.quasanex.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import cn.sharesdk.framework.ShareSDK;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Share to earn: the earnings page, the invite, the income record, invited friends and coin records. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        ServiceTest.allowTaps();
+        ShareSDK.clearShares();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    private static JsonObject get(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(AppApi.getUrl(pathAndQuery)).openStream()) {
+            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    private static void signIn(String user, String password) throws Exception {
+        LoginControl.saveToken(get("user/login?username=" + user + "&password=" + password)
+                .getAsJsonObject("data").get("user_token").getAsString());
+    }
+
+    private static String textOf(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static MakeMoneyActivity earningsPage() throws Exception {
+        final MakeMoneyActivity activity = Robolectric.buildActivity(MakeMoneyActivity.class).setup().get();
+        TestServer.waitFor(() -> textOf(activity, R.id.tv_income).length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void earningsPageShowsTheUsersTotalsAndOpensTheIncomeRecord() throws Exception {
+        signIn("test", "123456");
+        MakeMoneyActivity activity = earningsPage();
+        assertEquals("100(金币)", textOf(activity, R.id.tv_income));
+        assertEquals("2(人)", textOf(activity, R.id.tv_friends));
+
+        activity.findViewById(R.id.tv_income_record).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommRecordActivity.class.getName(), intent.getComponent().getClassName());
+        final CommRecordActivity record = Robolectric.buildActivity(CommRecordActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) record.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inviteSharedThroughThePlatformReachesShareNotify() throws Exception {
+        signIn("test", "123456");
+        MakeMoneyActivity activity = earningsPage();
+        activity.findViewById(R.id.tv_invite).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("Wechat", ShareSDK.getShares().get(0).platform);
+        assertTrue(ShareSDK.getShares().get(0).params.getUrl().endsWith("share/invite?code=10001"));
+
+        final String tasks = "mession/list?id=1&user_token=" + LoginControl.getToken();
+        // the server counts today's shares in the task 分享游戏 (id 102)
+        TestServer.waitFor(() -> get(tasks).getAsJsonObject("data").getAsJsonArray("list").get(1)
+                .getAsJsonObject().get("already").getAsString().equals("1"));
+    }
+
+    @Test
+    public void loggedOutThePageLeadsToLoginAndSharesNothing() throws Exception {
+        final MakeMoneyActivity activity = Robolectric.buildActivity(MakeMoneyActivity.class).setup().get();
+        final List<String> started = new ArrayList<>();
+        TestServer.waitFor(() -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                started.add(i.getComponent() != null ? i.getComponent().getClassName() : i.getAction());
+            }
+            return started.contains(MainActivity.class.getName()) && started.contains(LoginActivity.class.getName());
+        });
+        assertEquals("", textOf(activity, R.id.tv_income));
+
+        activity.findViewById(R.id.tv_invite).performClick();
+        assertEquals("暂未获取到分享信息，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShareSDK.getShares().isEmpty());
+    }
+
+    @Test
+    public void invitedFriendsListPages() throws Exception {
+        signIn("trader", "trade888");
+        ShareUserListActivity activity = Robolectric.buildActivity(ShareUserListActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 400);
+        list.scrollBy(0, 100000);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void coinScreensOpenAndTheRecordListsEarnedAndSpentCoins() throws Exception {
+        signIn("test", "123456");
+        CoinRecordActivity activity = Robolectric.buildActivity(CoinRecordActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("金币记录", textOf(activity, R.id.tv_titleName));
+        assertEquals("收入详情", textOf(Robolectric.buildActivity(CoinIncomeDetailActivity.class,
+                new Intent().putExtra("id", 1)).setup().get(), R.id.tv_titleName));
+        assertEquals("金币兑换", textOf(Robolectric.buildActivity(GoldExchangeActivity.class).setup().get(), R.id.tv_titleName));
+    }
+}
