@@ -27,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,18 +41,8 @@ public class ServiceTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        allowTaps();
     }
 
-    /**
-     * A tap through a ButterKnife binding blocks further taps until a task it posts has run; a
-     * test that ended before that (the looper is reset between tests) would leave them blocked.
-     */
-    static void allowTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Idles first: a tap through a binding is let through again only by a posted task. */
     @After

@@ -49,7 +49,6 @@ public class ShareTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        ServiceTest.allowTaps();
         ShareSDK.clearShares();
     }
 
