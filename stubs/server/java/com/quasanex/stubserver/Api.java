@@ -887,7 +887,7 @@ final class Api {
         return ok(of("count", all.size(), "list", toArray(list)));
     }
 
-    /** Detail: ints is_self (1 own, 2 not), is_collect (2 favourited, 1 not), status; order.is_buy / is_sell (2 = yes). */
+    /** Detail: ints is_self (2 own, 1 not), is_collect (2 favourited, 1 not), status; order.is_buy / is_sell (2 = yes). */
     private Object dealRead(Request r) throws ApiError {
         JsonObject deal = deal(r.get("id"));
         JsonObject u = optUser(r);
@@ -899,7 +899,7 @@ final class Api {
                 "total_price", str(deal, "price"), "charge", str(deal, "amount"), "create_time", lng(deal, "create_time"),
                 "title", str(deal, "title"), "description", str(deal, "description"), "nickname", str(deal, "nickname"),
                 "mg_mem_id", str(deal, "mg_mem_id"), "mem_id", sellerMemId(deal), "image", arr(deal, "images").deepCopy(),
-                "is_self", self ? 1 : 2, "is_collect", collected ? 2 : 1, "status", num(deal, "status"),
+                "is_self", self ? 2 : 1, "is_collect", collected ? 2 : 1, "status", num(deal, "status"),
                 "order", of("is_buy", u != null && me.equals(str(deal, "buyer")) ? 2 : 1,
                         "is_sell", "4".equals(str(deal, "status")) ? 2 : 1)));
     }

@@ -42,7 +42,7 @@ public class AccountAlreadyItemViewProvider extends ItemViewBinder<AccountDealBe
             @Override
             public void onClick(View v) {
                 if(detail.getId() != null){
-                    GoodsDetailActivityV1.start(v.getContext(), Integer.valueOf(detail.getId()),1);
+                    GoodsDetailActivityV1.startFrom(v.getContext(), Integer.valueOf(detail.getId()),1);
                 }
             }
         });

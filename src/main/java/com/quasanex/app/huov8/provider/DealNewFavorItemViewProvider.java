@@ -20,7 +20,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.ResultBean;
 import com.quasanex.app.huov8.model.AccountOperationFavorRequestBean;
 import com.quasanex.app.huov8.model.ShopListBean;
-import com.quasanex.app.huov8.ui.GoodsDetailActivity;
+import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
 import com.game.sdk.http.HttpCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
@@ -72,7 +72,7 @@ public class DealNewFavorItemViewProvider extends
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GoodsDetailActivity.start(context,item.getId());
+                GoodsDetailActivityV1.start(context,item.getId());
             }
         });
         holder.ll_cancel.setOnClickListener(new View.OnClickListener() {

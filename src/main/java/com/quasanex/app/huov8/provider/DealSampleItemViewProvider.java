@@ -20,8 +20,8 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov8.event.GoodsDetailEvent;
 import com.quasanex.app.huov8.model.ShopAccountDetailBean;
 import com.quasanex.app.huov8.model.ShopListBean;
-import com.quasanex.app.huov8.ui.ChoiceSaleAccountActivity;
-import com.quasanex.app.huov8.ui.GoodsDetailActivity;
+import com.quasanex.app.huov8.ui.ChoiceSaleAccountActivityV1;
+import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
 import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
@@ -85,7 +85,7 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
                 if (useEventBus){
                     EventBus.getDefault().post(new GoodsDetailEvent(item.getId()));
                 }else {
-                    GoodsDetailActivity.start(context,item.getId());
+                    GoodsDetailActivityV1.start(context,item.getId());
                 }
             }
         });
@@ -125,7 +125,7 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
                                     // total_price must parse as a float, otherwise parseFloat
                                     // throws NumberFormatException. The image list is cast to
                                     // ArrayList, so it must be one.
-                                    ChoiceSaleAccountActivity.start(context, 1,
+                                    ChoiceSaleAccountActivityV1.launchForEdit(context, 1,
                                                 dataBean.getData().getMg_mem_id(),
                                                 dataBean.getData().getId(),
                                                 dataBean.getData().getGameid()+"",

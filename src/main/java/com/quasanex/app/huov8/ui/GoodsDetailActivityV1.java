@@ -207,7 +207,7 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
      */
     public void toggleFavor(final boolean favored) {
         AccountOperationFavorRequestBean paramsBean = new AccountOperationFavorRequestBean();
-        paramsBean.setId(getIntent().getIntExtra("id", 0) + "");
+        paramsBean.setId(accountId + "");
         paramsBean.setOperation(favored ? "2" : "1");
         final int iconId = favored ? R.mipmap.huosdk_shoucang : R.mipmap.huosdk_shoucang2;
 
@@ -293,7 +293,7 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
             tvGameName.setText(data.getGamename() == null ? "" : data.getGamename());
             tvUserName.setText(data.getGamename() == null ? "" : data.getGamename() + "—同类商品");
             tvGameArea.setText("" + data.getServername() == null ? "" : data.getServername());
-            tvSalePrice.setText("¥" + data.getTotal_price() == null ? "0" : data.getTotal_price());
+            tvSalePrice.setText("¥" + (data.getTotal_price() == null ? "0" : data.getTotal_price()));
             tvTotalPay.setText("累计充值金额：¥" + data.getCharge());
             if (data.getCreate_time() > 0) {
                 // create_time is in seconds and Date takes milliseconds, e.g. 60 becomes 60000. A
@@ -312,6 +312,8 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
         }
 
         photoAdapter.notifyDataSetChanged();
+
+        btnBuy.setText(data.getTotal_price() == null ? "立即购买" : "立即购买" + data.getTotal_price());
 
         // from == 1 hides buying whatever the account state is. Otherwise is_self 1 shows it and 2
         // hides it, and any other value keeps the current visibility.
@@ -370,7 +372,6 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
 
         tv_account_check.setText(statusString);
 
-        btnBuy.setText(data.getTotal_price() == null ? "立即购买" : "立即购买" + data.getTotal_price());
 
     }
 

@@ -99,7 +99,7 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
         // Loads the first page only when not already marked as loaded; otherwise clears the mark
         if (!lazyLoaded) {
             lazyLoaded = true;
-            loadData(1);
+            loadDealPage(1);
         } else {
             lazyLoaded = false;
         }
@@ -144,13 +144,13 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
 
     @Override
     public void loadPage(int page) {
-        loadData(page);
+        loadDealPage(page);
     }
 
     /**
      * Shared by loadPage and onFragmentStartLazy.
      */
-    private void loadData(final int page) {
+    private void loadDealPage(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
         params.put("page", page);
         NetRequest.a(this)

@@ -102,7 +102,7 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
         // second only clears the flag. Every second call therefore loads nothing.
         if (!lazyLoaded) {
             lazyLoaded = true;
-            loadPage(1);
+            loadDealPage(1);
         }else {
             lazyLoaded = false;
         }
@@ -149,10 +149,10 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
     @Override
     public void onPageLoad(int page) {
 
-         loadPage(page);
+         loadDealPage(page);
     }
 
-    private void loadPage(final int page){
+    private void loadDealPage(final int page){
         HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
         params.put("page", page);
 

@@ -106,7 +106,7 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
         // flag.
         if (!lazyLoaded) {
             lazyLoaded = true;
-            loadPage(1);
+            loadDealPage(1);
         }else {
             lazyLoaded = false;
         }
@@ -149,10 +149,10 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
     @Override
     public void onPageLoad(int page) {
 
-         loadPage(page);
+         loadDealPage(page);
     }
 
-    private void loadPage(final int page){
+    private void loadDealPage(final int page){
         HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
         params.put("page", page);
 
