@@ -99,6 +99,10 @@ final class Api {
         routes.put("mession/getCoin", this::taskCoin);
         routes.put("mession/setIdcard", this::setIdcard);
         routes.put("user/goods/list", this::goods);
+        routes.put("user/msg/list", this::messages);
+        routes.put("user/feedback", this::feedback);
+        routes.put("system/about", r -> infoPage("about"));
+        routes.put("system/agreement", r -> infoPage("agreement"));
         routes.put("user/recharge/rclist", r -> bills(r, "recharge"));
         routes.put("user/pay/list", r -> bills(r, "pay"));
         routes.put("user/coin/list", this::coinRecords);
@@ -725,6 +729,32 @@ final class Api {
         JsonObject u = user(r);
         String real = r.get("is_real").isEmpty() ? "1" : r.get("is_real");
         return ok(pagedCopies(r, owned("goods", u, g -> real.equals(str(g, "is_real"))), 20));
+    }
+
+    /** The user's messages, newest first; reading them clears the new-message flag (newmsg "1"). */
+    private Object messages(Request r) throws ApiError {
+        JsonObject u = user(r);
+        JsonObject data = pagedCopies(r, owned("messages", u, m -> true), 10);
+        for (JsonElement e : data.getAsJsonArray("list")) {
+            JsonObject m = e.getAsJsonObject();
+            m.addProperty("time", Data.dateTime(lng(m, "create_time")));
+        }
+        u.addProperty("newmsg", "1");
+        return ok(data);
+    }
+
+    /** Records the text of a feedback (content), with its sender when signed in. */
+    private Object feedback(Request r) throws ApiError {
+        String content = r.get("content");
+        if (content.isEmpty()) throw error("请输入反馈内容");
+        arr(d.root, "feedbacks").add(of("owner", name(optUser(r)), "content", content, "create_time", String.valueOf(now())));
+        return ok("感谢您的反馈", null);
+    }
+
+    /** The about and agreement pages (data "pages"). */
+    private Object infoPage(String key) {
+        JsonObject p = d.obj("pages").getAsJsonObject(key);
+        return html(str(p, "title"), "<p>" + esc(str(p, "content")) + "</p>");
     }
 
     /** kind recharge: user/recharge/rclist; kind pay: user/pay/list (spending). */

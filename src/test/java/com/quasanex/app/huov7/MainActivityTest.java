@@ -33,6 +33,7 @@ public class MainActivityTest {
     public void tabTapSelectsItsPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.rl_tab_service).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();   // ButterKnife's debounce takes taps again in later tests
         assertTrue(activity.findViewById(R.id.rl_tab_service).isSelected());
         assertFalse(activity.findViewById(R.id.rl_tab_main).isSelected());
     }

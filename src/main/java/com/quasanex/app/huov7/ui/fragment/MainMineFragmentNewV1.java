@@ -243,7 +243,7 @@ public class MainMineFragmentNewV1 extends AutoLazyFragment {
         //刷新小红点
         if (event != null) {
             if ("2".equals(event.getNewMsg())) {
-                ivGotoMsg.setImageResource(R.mipmap.ic_title_msg);
+                ivGotoMsg.setImageResource(R.mipmap.syxiaoxi_red);
             } else {
                 ivGotoMsg.setImageResource(R.mipmap.ic_title_msg);
             }
@@ -312,7 +312,7 @@ public class MainMineFragmentNewV1 extends AutoLazyFragment {
                 break;
             case R.id.iv_mine_exchange:
                 ChargeActivityForWap.start(mActivity,
-                        AppApi.getUrl("homepage/ptb/add"), "平台币充值",
+                        AppApi.getUrl("homepage/ptb/addcoin"), "金币兑换",
                         null);
                 break;
 
