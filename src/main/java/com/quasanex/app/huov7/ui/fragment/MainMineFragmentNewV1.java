@@ -312,7 +312,7 @@ public class MainMineFragmentNewV1 extends AutoLazyFragment {
                 break;
             case R.id.iv_mine_exchange:
                 ChargeActivityForWap.start(mActivity,
-                        AppApi.getUrl("homepage/ptb/addcoin"), "金币兑换",
+                        AppApi.getUrl("homepage/ptb/add"), "平台币充值",
                         null);
                 break;
 
