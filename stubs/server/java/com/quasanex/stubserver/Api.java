@@ -488,7 +488,7 @@ final class Api {
         return ok(of("count", list.size(), "list", toArray(page(list, r.getInt("page", 1), r.getInt("offset", 20)))));
     }
 
-    /** Download address of a released game: this server's APK file. Counts the download. */
+    /** Download addresses of a released game (see below). Counts the download. */
     private Object download(Request r) throws ApiError {
         JsonObject g = game(r);
         if (!released(g)) throw error("游戏尚未上线，暂无下载地址");
@@ -503,7 +503,10 @@ final class Api {
             u.add("played", moved);
         }
         JsonArray list = new JsonArray();
-        list.add(of("type", "1", "name", "本地下载", "url", "{base}files/apk/" + str(g, "gameid") + ".apk"));
+        // The game's own addresses from the data file (several, or a web page: type other than
+        // "1"), else this server's APK file.
+        if (g.has("downlist")) list.addAll(arr(g, "downlist").deepCopy());
+        else list.add(of("type", "1", "name", "本地下载", "url", "{base}files/apk/" + str(g, "gameid") + ".apk"));
         return ok(of("gameid", str(g, "gameid"), "downcnt", String.valueOf(num(g, "downcnt")), "list", list));
     }
 

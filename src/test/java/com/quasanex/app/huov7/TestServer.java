@@ -4,7 +4,10 @@ import android.os.Looper;
 
 import com.quasanex.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +17,24 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class TestServer {
     public static StubServer start() {
+        reopenClicks();
         StubServer server = StubServer.start(0);
         System.setProperty("app.api.base", server.getBaseUrl());
         return server;
+    }
+
+    /**
+     * ButterKnife ignores taps from one tap until its main looper has run once more. A test that
+     * ended right after a tap dropped that run with its looper, leaving every later tap ignored.
+     */
+    private static void reopenClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

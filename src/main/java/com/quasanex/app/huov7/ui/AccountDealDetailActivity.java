@@ -109,7 +109,7 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
                 break;
             case R.id.iv_title_down:
 
-                DownloadManagerActivity.start(mContext);
+                DownloadViewPagerActivity.start(mContext);
                 break;
             case R.id.iv_title_search:
                 SearchActivity.start(mContext);

@@ -1,5 +1,7 @@
 package com.quasanex.app.huov7.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -69,6 +71,11 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
     private ArrayList<AdEntity> adEntities=new ArrayList<>();
     private String[] tabTitles = {"正在下载", "下载完成"};
     List<String> labels = new ArrayList<>();
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, DownloadViewPagerActivity.class);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -188,7 +195,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
                 EventBus.getDefault().post(new DownloadEditEvent(vpRebate.getCurrentItem()));
                 break;
             case R.id.iv_title_down:
-                DownloadManagerActivity.start(mContext);
+                DownloadViewPagerActivity.start(mContext);
                 break;
         }
     }

@@ -237,7 +237,7 @@ NewsListBean.DataBean.ListBean latestNews;
                 toggleCollect();
                 break;
             case R.id.iv_downManager:
-                com.quasanex.app.huov7.ui.DownloadManagerActivity.start(mContext);
+                com.quasanex.app.huov7.ui.DownloadViewPagerActivity.start(mContext);
                 break;
             case R.id.ll_add_qq_group:{
                 // qqGroupKey stays empty until loadHelpInfo succeeds, so early taps are ignored.

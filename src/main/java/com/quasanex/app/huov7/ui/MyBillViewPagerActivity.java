@@ -147,7 +147,7 @@ public class MyBillViewPagerActivity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.iv_title_down:
-                DownloadManagerActivity.start(mContext);
+                DownloadViewPagerActivity.start(mContext);
                 break;
 
             default:

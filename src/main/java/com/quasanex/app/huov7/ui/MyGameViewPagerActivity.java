@@ -150,7 +150,7 @@ public class MyGameViewPagerActivity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.iv_title_down:
-                DownloadManagerActivity.start(mContext);
+                DownloadViewPagerActivity.start(mContext);
                 break;
 
             default:

@@ -109,7 +109,7 @@ public class NewGameOrderListActivity extends ImmerseActivity implements AdvRefr
                 finish();
                 break;
             case R.id.iv_title_down:
-                DownloadManagerActivity.start(mContext);
+                DownloadViewPagerActivity.start(mContext);
                 break;
             case R.id.iv_title_search:
 

@@ -29,7 +29,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.HomeClassifyListBean;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.receiver.ReceiverManager;
-import com.quasanex.app.huov7.ui.DownloadManagerActivity;
+import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.FloatClassifySelectActivity;
 import com.quasanex.app.huov7.ui.SearchActivity;
 import com.quasanex.app.huov7.util.DimensionUtil;
@@ -274,7 +274,7 @@ public class ClassifyFragment extends AutoLazyFragment {
                 scanCode();
                 break;
             case R.id.iv_go_download:
-                DownloadManagerActivity.start(context);
+                DownloadViewPagerActivity.start(context);
                 break;
             case R.id.tv_classify_more:
                 // The current tab index is passed along with the loaded data.

@@ -28,7 +28,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.HomeClassifyListBean;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.receiver.ReceiverManager;
-import com.quasanex.app.huov7.ui.DownloadManagerActivity;
+import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.FloatClassifySelectActivity;
 import com.quasanex.app.huov7.ui.SearchActivity;
 import com.quasanex.app.huov7.util.DimensionUtil;
@@ -210,7 +210,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
                 startScan();
                 break;
             case R.id.iv_go_download:
-                DownloadManagerActivity.start(context);
+                DownloadViewPagerActivity.start(context);
                 break;
             case R.id.tv_classify_more:
 

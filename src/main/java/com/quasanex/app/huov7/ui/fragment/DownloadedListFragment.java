@@ -22,7 +22,7 @@ import com.quasanex.app.huov7.model.DownloadEditEvent;
 import com.quasanex.app.huov7.model.DownloadEditIsShowEvent;
 import com.quasanex.app.huov7.model.ShowCancelEditEvent;
 import com.quasanex.app.huov7.model.ShowEditEvent;
-import com.quasanex.app.huov7.ui.DownloadingManagerActivity;
+import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.dialog.DownloadingDeleteDialog;
 import com.quasanex.app.huov7.view.DownloadingGamesView;
 import com.liang530.log.L;
@@ -166,7 +166,7 @@ public class DownloadedListFragment extends AutoLazyFragment implements DownComp
         switch (view.getId()) {
             case R.id.downloading_games:
                 if (downloadingGames.getDownloadingSize() > 0) {
-                    DownloadingManagerActivity.start(context);
+                    DownloadViewPagerActivity.start(context);
                 }
                 break;
             case R.id.tv_select_all:
@@ -279,10 +279,12 @@ public class DownloadedListFragment extends AutoLazyFragment implements DownComp
 
     @Override
     public void onConfirm() {
-        // deleteDialog stays null until the delete button has opened it at least once.
+        // deleteDialog stays null until the delete button has opened it at least once. The
+        // selection is deleted through onItemsChanged.
         if(deleteDialog != null) {
             deleteDialog.dismiss();
         }
+        onItemsChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

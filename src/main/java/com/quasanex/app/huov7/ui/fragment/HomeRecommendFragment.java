@@ -21,7 +21,7 @@ import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.down.TasksManager;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.receiver.ReceiverManager;
-import com.quasanex.app.huov7.ui.DownloadManagerActivity;
+import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.SearchActivity;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.zxing.activity.CaptureActivity;
@@ -213,7 +213,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
                 startScan();
                 break;
             case R.id.iv_go_download:
-                DownloadManagerActivity.start(context);
+                DownloadViewPagerActivity.start(context);
                 break;
             case R.id.rl_tab_top_jingxuan:
                 recommend_top_vp.setCurrentItem(0,false);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
-import com.quasanex.app.huov7.ui.DownloadManagerActivity;
+import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.liang530.views.viewpager.SViewPager;
 
@@ -115,6 +115,6 @@ public class StartServerFragment extends AutoLazyFragment {
 
     @OnClick(R.id.iv_title_down)
     public void onClick() {
-        DownloadManagerActivity.start(context);
+        DownloadViewPagerActivity.start(context);
     }
 }

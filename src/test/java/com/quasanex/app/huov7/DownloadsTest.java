@@ -1,0 +1,172 @@
+package com.quasanex.app.huov7;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.quasanex.app.huov7.down.TasksManager;
+import com.quasanex.app.huov7.down.TasksManagerModel;
+import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.ui.WebViewActivity;
+import com.quasanex.app.huov7.view.GameItemDownView;
+import com.quasanex.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F1: a game row's download button, against the server stand-in and FileDownloader. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+    private StubServer server;
+    private static final List<ServiceController<?>> services = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        handOverAtOnce();
+    }
+
+    @After
+    public void tearDown() {
+        endProcess();
+        server.stop();
+    }
+
+    /**
+     * FileDownloader hands its callbacks to the main thread in turns every 10 ms, through one
+     * queue for the whole process; a test that ends with a turn pending leaves that queue stalled
+     * for every later test. Here they are handed over at once.
+     */
+    static void handOverAtOnce() {
+        FileDownloader.setGlobalPost2UIInterval(0);
+    }
+
+    /** The app's process ends: its download service goes with it. */
+    static void endProcess() {
+        for (ServiceController<?> service : services) {
+            service.destroy();
+        }
+        services.clear();
+        FileDownloader.getImpl().unBindService();
+    }
+
+    /**
+     * The host's part: the app asks the system to start FileDownloader's service; Robolectric only
+     * records that, so it is created and started here as a phone would.
+     */
+    static void runRequestedService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent intent = shadowOf(app).getNextStartedService();
+        services.add(Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, intent)
+                .create().startCommand(0, 1));
+    }
+
+    /** A game row's button, in a plain screen. */
+    static GameItemDownView rowButton(String gameId) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GameItemDownView button = new GameItemDownView(activity);
+        activity.setContentView(button);
+        GameBean bean = new GameBean();
+        bean.setGameid(gameId);
+        bean.setGamename("game " + gameId);
+        bean.setSize("1MB");
+        button.setGameBean(bean);
+        return button;
+    }
+
+    static String text(View button) {
+        return ((TextView) button.findViewById(R.id.tv_down_status)).getText().toString();
+    }
+
+    static void tap(View button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        button.findViewById(R.id.pb_down).performClick();
+    }
+
+    @Test
+    public void downloadFetchesTheFileAndOffersToInstallIt() throws Exception {
+        GameItemDownView button = rowButton("1001");
+        assertEquals("下载", text(button));
+        tap(button);
+        runRequestedService();
+        TestServer.waitFor(() -> "安装".equals(text(button)));
+        TasksManagerModel model = TasksManager.getInstance().getByGameId("1001");
+        assertEquals(new File("stubs/server/files/game.apk").length(), new File(model.getPath()).length());
+
+        tap(button);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** A download paused while it waits for the download service (asked for, not started yet). */
+    static GameItemDownView pausedDownload(String gameId) throws Exception {
+        GameItemDownView button = rowButton(gameId);
+        tap(button);
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Thread.sleep(50); // right after asking, FileDownloader files the task as waiting
+        assertEquals("等待", TasksManager.getInstance().getStatusText(gameId));
+        tap(button);
+        TestServer.waitFor(() -> "继续".equals(text(button)));
+        return button;
+    }
+
+    @Test
+    public void pausedDownloadContinuesToTheEnd() throws Exception {
+        GameItemDownView button = pausedDownload("1005");
+        runRequestedService();
+        assertEquals("继续", TasksManager.getInstance().getStatusText("1005"));
+
+        tap(button);
+        TestServer.waitFor(() -> "安装".equals(text(button)));
+    }
+
+    @Test
+    public void severalAddressesAreChosenInADialog() throws Exception {
+        GameItemDownView button = rowButton("1002");
+        tap(button);
+        TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("备用下载", shadowOf(dialog).getItems()[1].toString());
+        shadowOf(dialog).clickOnItem(1);
+        runRequestedService();
+        TestServer.waitFor(() -> "安装".equals(text(button)));
+        assertTrue(TasksManager.getInstance().getByGameId("1002").getUrl().endsWith("/files/apk/1002_2.apk"));
+    }
+
+    @Test
+    public void aWebAddressOpensTheWebPage() throws Exception {
+        GameItemDownView button = rowButton("1003");
+        tap(button);
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("下载", text(button));
+        assertFalse(shadowOf(app).peekNextStartedService() != null);
+    }
+}
