@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.MoreHotListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.utils.GlideDisplay;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
@@ -78,7 +78,7 @@ public class HotGameItemAdapter extends RecyclerView.Adapter {
                    // A row without a game id does nothing on click.
                    if (listBean.getGameid() != null) {
                        //游戏详情页
-                       GameDetailV2Activity.start(v.getContext(),listBean.getGameid());
+                       GameDetailV5Activity.start(v.getContext(),listBean.getGameid());
                    }
                }
            });

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.MoreHotListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.application.BaseApplication;
 import com.liang530.utils.GlideDisplay;
@@ -58,7 +58,7 @@ public class MoreGameItemAdapter extends RecyclerView.Adapter implements IDataAd
                 public void onClick(View v) {
                     // A game with a null id still opens the detail screen, with an empty string as
                     // the id.
-                    GameDetailV2Activity.start(v.getContext(),list.get(position).getGameid()==null?"":list.get(position).getGameid());
+                    GameDetailV5Activity.start(v.getContext(),list.get(position).getGameid()==null?"":list.get(position).getGameid());
                 }
             });
             ((ViewHolder) holder).gameDetailDownView.setMoreGameBean(list.get(position));

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.HomeNewGameListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.application.BaseApplication;
 import com.liang530.utils.GlideDisplay;
@@ -48,7 +48,7 @@ public class NewGameDateListItemAdapter extends RecyclerView.Adapter {
                     // Tapping a game with a null id does nothing. The more-games list instead
                     // opens the detail screen with an empty id.
                     if (date.getGameid()!=null)
-                    GameDetailV2Activity.start(v.getContext(),date.getGameid());
+                    GameDetailV5Activity.start(v.getContext(),date.getGameid());
                 }
             });
             ((ViewHolder) holder).gameDetailDownView.setDateNewGameBean(date);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.MoreHotListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.util.DimensionUtil;
 import com.quasanex.app.huov7.view.GameRmdItemDownView;
 import com.liang530.application.BaseApplication;
@@ -100,7 +100,7 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // A tap does nothing when the game id is null.
                 if (item.getGameid() != null) {
-                    GameDetailV2Activity.start(view.getContext(), item.getGameid());
+                    GameDetailV5Activity.start(view.getContext(), item.getGameid());
                 }
             }
         });

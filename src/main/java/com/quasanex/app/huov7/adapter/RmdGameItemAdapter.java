@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.HomeRmdListBean;
 import com.quasanex.app.huov7.model.MoreHotListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.application.BaseApplication;
 import com.liang530.utils.GlideDisplay;
@@ -51,7 +51,7 @@ public class RmdGameItemAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // The game id is turned into text by string concatenation before it is passed on.
-                GameDetailV2Activity.start(view.getContext(), bean.getGameid() + "");
+                GameDetailV5Activity.start(view.getContext(), bean.getGameid() + "");
             }
         });
 

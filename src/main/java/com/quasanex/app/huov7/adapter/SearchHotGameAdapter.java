@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.SearchListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class SearchHotGameAdapter extends RecyclerView.Adapter{
                 if (gameList!=null
                         &&gameList.get(position)!=null
                         &&gameList.get(position).getGameid()!=null) {
-                    GameDetailV2Activity.start(v.getContext(), gameList.get(position).getGameid());
+                    GameDetailV5Activity.start(v.getContext(), gameList.get(position).getGameid());
                 }
 
             }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.HomeNewGameListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.application.BaseApplication;
 import com.liang530.utils.GlideDisplay;
@@ -49,7 +49,7 @@ public class TodayNewGameItemAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     if (todayList.getList().get(position).getGameid() != null) {
                         // The game id is passed on as a string, converted by appending "".
-                        GameDetailV2Activity.start(view.getContext(), todayList.getList().get(position).getGameid() + "");
+                        GameDetailV5Activity.start(view.getContext(), todayList.getList().get(position).getGameid() + "");
                     }
                 }
             });

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
 import com.quasanex.app.huov7.rebate.view.RebateListGameItem;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -50,7 +50,7 @@ public class GameItemRmdViewProvider extends ItemViewBinder<GameBean, GameItemRm
                     // condition is turned into text by concatenating it with an empty string.
                     ApplyRebateActivity.start(v.getContext(), gameBean.getGameid(), gameBean.getGamename(), gameBean.getCondition() + "");
                 } else{
-                    GameDetailV2Activity.start(v.getContext(), gameBean.getGameid());
+                    GameDetailV5Activity.start(v.getContext(), gameBean.getGameid());
                 }
             }
         });

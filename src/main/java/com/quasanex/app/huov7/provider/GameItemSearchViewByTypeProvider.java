@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.quasanex.app.huov7.model.HomeClassifyListBean;
 import com.quasanex.app.huov7.rebate.view.SearchListGameTypeItem;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -34,7 +34,7 @@ public class GameItemSearchViewByTypeProvider extends ItemViewBinder<HomeClassif
             public void onClick(View v) {
                 // gameid is turned into text by concatenating it with an empty string before the
                 // detail screen is opened.
-                GameDetailV2Activity.start(v.getContext(), bean.getGameid() + "");
+                GameDetailV5Activity.start(v.getContext(), bean.getGameid() + "");
             }
         });
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.quasanex.app.huov7.model.SearchResultListBean;
 import com.quasanex.app.huov7.rebate.view.SearchListGameItem;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -34,7 +34,7 @@ public class GameItemSearchViewProvider extends ItemViewBinder<SearchResultListB
             @Override
             public void onClick(View v) {
                 // gameid is passed through unchanged to the detail screen.
-                GameDetailV2Activity.start(v.getContext(), gameBean.getGameid());
+                GameDetailV5Activity.start(v.getContext(), gameBean.getGameid());
             }
         });
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.quasanex.app.huov7.model.MygameBeanList;
 import com.quasanex.app.huov7.rebate.view.MyGameListGameItem;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -46,7 +46,7 @@ public class MyGameItemViewProvider extends ItemViewBinder<MygameBeanList.DataBe
             public void onClick(View view) {
                 // A null game id is passed on as an empty string, so a click always opens the
                 // detail screen.
-                GameDetailV2Activity.start(view.getContext(), gameDetail.getGameid() == null ?
+                GameDetailV5Activity.start(view.getContext(), gameDetail.getGameid() == null ?
                         "" : gameDetail.getGameid());
             }
         });

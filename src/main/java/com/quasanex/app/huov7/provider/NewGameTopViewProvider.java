@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.HomeNewGameListBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.application.BaseApplication;
 import com.liang530.utils.BaseAppUtil;
@@ -84,7 +84,7 @@ public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.D
                                 // A click on a game with a null id does nothing. Otherwise the id
                                 // is passed on as a string through concatenation.
                                 if (game1.getGameid() != null){
-                                    GameDetailV2Activity.start(v.getContext(), game1.getGameid() + "");
+                                    GameDetailV5Activity.start(v.getContext(), game1.getGameid() + "");
                                 }
                             }
                         });
@@ -107,7 +107,7 @@ public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.D
                             @Override
                             public void onClick(View v) {
                                 if (game2.getGameid() != null){
-                                    GameDetailV2Activity.start(v.getContext(), game2.getGameid() + "");
+                                    GameDetailV5Activity.start(v.getContext(), game2.getGameid() + "");
                                 }
                             }
                         });
@@ -129,7 +129,7 @@ public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.D
                             @Override
                             public void onClick(View v) {
                                 if (game3.getGameid() != null){
-                                    GameDetailV2Activity.start(v.getContext(), game3.getGameid() + "");
+                                    GameDetailV5Activity.start(v.getContext(), game3.getGameid() + "");
                                 }
                             }
                         });

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.SpecialListBean;
-import com.quasanex.app.huov7.ui.GameDetailV4Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.AdImageView;
 import com.liang530.utils.BaseAppUtil;
 import com.liang530.utils.GlideDisplay;
@@ -49,7 +49,7 @@ public class SpecialListProvider extends ItemViewBinder<SpecialListBean.DataBean
             holder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GameDetailV4Activity.start(v.getContext(), "" + bean.getIcon_app_id());
+                    GameDetailV5Activity.start(v.getContext(), "" + bean.getIcon_app_id());
                 }
             });
         }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.StartServerGameBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.application.BaseApplication;
 import com.liang530.utils.GlideDisplay;
@@ -45,7 +45,7 @@ public class StartServerGameListProviderV1 extends ItemViewBinder<StartServerGam
             public void onClick(View view) {
                 // Without a game id the tap does nothing.
                 if (bean.getGameid() != null) {
-                    GameDetailV2Activity.start(view.getContext(), bean.getGameid());
+                    GameDetailV5Activity.start(view.getContext(), bean.getGameid());
                 }
             }
         });

@@ -224,7 +224,7 @@ public class AccountDealActivity extends ImmerseActivity {
                 @Override
                 public void a(String text) {
                     // 跳转到游戏
-                    GameDetailV4Activity.start(AccountDealActivity.this.mContext, text);
+                    GameDetailV5Activity.start(AccountDealActivity.this.mContext, text);
                 }
             });
         }

@@ -176,7 +176,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
                 public void a(String text) {
-                    GameDetailV4Activity.start(mContext, text);
+                    GameDetailV5Activity.start(mContext, text);
                 }
             });
         }

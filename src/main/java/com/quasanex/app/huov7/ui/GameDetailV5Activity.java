@@ -248,6 +248,15 @@ NewsListBean.DataBean.ListBean latestNews;
         }
 
     }
+    /** The detail of one game, from the lists that know only its id. */
+    public static void start(Context context, String id) {
+        start(context, id, null);
+    }
+
+    public static void start(Context context) {
+        start(context, null, null);
+    }
+
     /**
      * status picks the bottom action in loadIntent: null or "2" shows the download view, "1" shows
      * "已预约", and "0" or any other value shows "预约".

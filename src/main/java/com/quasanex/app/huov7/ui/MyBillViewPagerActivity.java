@@ -170,7 +170,7 @@ public class MyBillViewPagerActivity extends ImmerseActivity {
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
                 public void a(String s) {
-                    GameDetailV4Activity.start(MyBillViewPagerActivity.this.mContext, s);
+                    GameDetailV5Activity.start(MyBillViewPagerActivity.this.mContext, s);
                 }
             });
         }

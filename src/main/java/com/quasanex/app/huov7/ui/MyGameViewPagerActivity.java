@@ -173,7 +173,7 @@ public class MyGameViewPagerActivity extends ImmerseActivity {
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
                 public void a(String s) {
-                    GameDetailV4Activity.start(MyGameViewPagerActivity.this.mContext, s);
+                    GameDetailV5Activity.start(MyGameViewPagerActivity.this.mContext, s);
                 }
             });
         }

@@ -272,7 +272,7 @@ public class SignInActivityV1 extends ImmerseActivity {
                 finish();
                 break;
             case R.id.iv_signTop:
-                GameDetailActivity.start(mContext);
+                GameDetailV5Activity.start(mContext);
                 break;
             case R.id.tv_sign_now:
                 if(selectedSignData != null && selectedIntegral != null){

@@ -24,7 +24,7 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.ResultBean;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov8.event.GoodsDetailEvent;
 import com.quasanex.app.huov8.model.AccountOperationFavorRequestBean;
 import com.quasanex.app.huov8.model.ShopAccountDetailBean;
@@ -386,7 +386,7 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
                 AccountListActivity.start(mContext, "normal", accountDetail.getGamename(), accountDetail.getGameid() + "");
                 break;
             case R.id.ll_game_detail:
-                GameDetailV2Activity.start(mContext, accountDetail.getGameid() + "");
+                GameDetailV5Activity.start(mContext, accountDetail.getGameid() + "");
                 break;
             case R.id.tv_favor:
                 toggleFavor(favored);
