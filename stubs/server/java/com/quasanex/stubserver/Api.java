@@ -893,13 +893,17 @@ final class Api {
 
     private static final Comparator<JsonObject> NEWEST = Comparator.comparingLong((JsonObject o) -> lng(o, "create_time")).reversed();
 
-    /** newlist: on sale (sort asc/desc by price); already: sold; mysell / mybuy: the user's. */
+    /**
+     * newlist: on sale (sort asc/desc by price; only the game's with a gameid); already: sold;
+     * mysell / mybuy: the user's.
+     */
     private Object accountDeal(Request r) {
         JsonObject u = optUser(r);
-        String me = name(u), sort = r.get("sort");
+        String me = name(u), sort = r.get("sort"), gameid = r.get("gameid");
         Comparator<JsonObject> byPrice = Comparator.comparingDouble(o -> dbl(o, "price"));
         Comparator<JsonObject> order = "asc".equals(sort) ? byPrice : "desc".equals(sort) ? byPrice.reversed() : NEWEST;
-        List<JsonObject> onSale = deals(o -> "2".equals(str(o, "status")), order);
+        List<JsonObject> onSale = deals(o -> "2".equals(str(o, "status"))
+                && (gameid.isEmpty() || gameid.equals(str(o, "gameid"))), order);
         List<JsonObject> sold = deals(o -> "4".equals(str(o, "status")),
                 Comparator.comparingLong((JsonObject o) -> lng(o, "update_time")).reversed());
         List<JsonObject> mine = deals(o -> u != null && me.equals(str(o, "seller")), NEWEST);

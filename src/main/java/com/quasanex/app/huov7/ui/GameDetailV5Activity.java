@@ -345,7 +345,19 @@ if(intent != null) {
         setupTabs();
         loadGameDetail();
         loadShareInfo();
+        loadLatestNews();
         loadRecommendedGames();
+    }
+
+    /** The news row: the game's latest activity (news/list), filled by LatestNewsCallback. */
+    private void loadLatestNews() {
+        HttpParams params = AppApi.getHttpParams("news/list");
+        params.a("page", 1);
+        params.a("offset", 20);
+        params.a("catalog", 2);
+        if (gameId != null)
+            params.b("gameid", gameId);
+        NetRequest.request(this).setParams(params).showDialog(false).post(AppApi.getUrl("news/list"), new LatestNewsCallback(this));
     }
 
     private void setupTabs() {

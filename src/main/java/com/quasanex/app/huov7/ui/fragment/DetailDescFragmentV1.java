@@ -82,6 +82,7 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
     private List<NewsListBean.DataBean.ListBean> unusedNewsItems = new ArrayList<>();
     private ArrayList<String> imageUrls = new ArrayList<>();
     private GameBean game;
+    private GameBeanList likeGames;
     Items likeItems = new Items();
     private Items activityItems = new Items();
     /**
@@ -153,6 +154,8 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
         // Replays a game handed over before the views existed. In that case setGame stored it and
         // returned at the rcyGameImgs check.
         setGame(game);
+        if (likeGames != null)
+            setLikeGames(likeGames);
         loadNews();
     }
 
@@ -261,6 +264,11 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
      * yet.
      */
     public void setLikeGames(GameBeanList gameBeanList) {
+        // Like setGame: a list handed over before the views exist is kept and replayed by
+        // setupViews.
+        likeGames = gameBeanList;
+        if (recyclerLike == null)
+            return;
         if (gameBeanList != null && gameBeanList.getData() != null && gameBeanList.getData().getList() != null) {
             likeItems.clear();
             GameRecBean gameRecBean = new GameRecBean();
