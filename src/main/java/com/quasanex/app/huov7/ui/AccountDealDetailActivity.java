@@ -112,7 +112,7 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
                 DownloadViewPagerActivity.start(mContext);
                 break;
             case R.id.iv_title_search:
-                SearchActivity.start(mContext);
+                SearchActivityV1.start(mContext);
                 break;
         }
     }

@@ -31,7 +31,7 @@ import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.receiver.ReceiverManager;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.FloatClassifySelectActivity;
-import com.quasanex.app.huov7.ui.SearchActivity;
+import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.util.DimensionUtil;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.zxing.activity.CaptureActivity;
@@ -95,6 +95,7 @@ public class ClassifyFragment extends AutoLazyFragment {
         notificationReceiver = new ClassifyNotification();
         IntentFilter filter = new IntentFilter("GameTypeNotificationFilter");
         BaseApplication.getInstance().registerReceiver(notificationReceiver, filter);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -169,8 +170,8 @@ public class ClassifyFragment extends AutoLazyFragment {
 
     /**
      * Shrinks each tab to its text width and puts 10dp of margin on each side. The text view is
-     * read by reflection from the field "mTextView". If that field is missing, the loop stops at
-     * the first tab and the remaining tabs keep their default width.
+     * read by reflection from the field "textView" (its name in design library 28). If that field
+     * is missing, the loop stops at the first tab and the remaining tabs keep their default width.
      */
     public static void adjustTabWidth(final TabLayout mTabLayout) {
         mTabLayout.post(new Runnable() {
@@ -181,8 +182,8 @@ public class ClassifyFragment extends AutoLazyFragment {
                     int dp10 = DimensionUtil.dip2px(mTabLayout.getContext(), 10);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
-                        //拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        //拿到tabView的textView属性
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
@@ -258,6 +259,8 @@ public class ClassifyFragment extends AutoLazyFragment {
         // reach.
         if (notificationReceiver != null)
             BaseApplication.getInstance().unregisterReceiver(notificationReceiver);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.rl_go_search, R.id.iv_go_search, R.id.iv_go_scan,R.id.iv_go_download, R.id.tv_classify_more})
@@ -265,10 +268,10 @@ public class ClassifyFragment extends AutoLazyFragment {
 
         switch (v.getId()) {
             case R.id.rl_go_search:
-                SearchActivity.start(context);
+                SearchActivityV1.start(context);
                 break;
             case R.id.iv_go_search:
-                SearchActivity.start(context);
+                SearchActivityV1.start(context);
                 break;
             case R.id.iv_go_scan:
                 scanCode();

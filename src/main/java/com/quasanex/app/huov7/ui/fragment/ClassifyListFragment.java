@@ -30,7 +30,7 @@ import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.receiver.ReceiverManager;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.FloatClassifySelectActivity;
-import com.quasanex.app.huov7.ui.SearchActivity;
+import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.util.DimensionUtil;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -204,7 +204,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
         switch (v.getId()) {
             case R.id.iv_go_search:
             case R.id.rl_go_search:
-                SearchActivity.start(context);
+                SearchActivityV1.start(context);
                 break;
             case R.id.iv_go_scan:
                 startScan();
