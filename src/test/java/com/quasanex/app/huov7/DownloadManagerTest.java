@@ -14,6 +14,8 @@ import com.quasanex.app.huov7.view.GameItemDownView;
 import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
+import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +32,11 @@ import static com.quasanex.app.huov7.DownloadsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * F2: the download manager lists the running and the finished downloads and deletes the selected
- * ones. DownloadViewPagerActivity joins the build with the game detail screen (its text ads open
- * it); until then this test is skipped.
+ * ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
@@ -55,13 +55,7 @@ public class DownloadManagerTest {
     }
 
     private static Activity openManager() {
-        Class<?> manager = null;
-        try {
-            manager = Class.forName("com.quasanex.app.huov7.ui.DownloadViewPagerActivity");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("DownloadViewPagerActivity is not in the build yet", false);
-        }
-        return Robolectric.buildActivity(manager.asSubclass(Activity.class)).setup().get();
+        return Robolectric.buildActivity(DownloadViewPagerActivity.class).setup().get();
     }
 
     @Test
