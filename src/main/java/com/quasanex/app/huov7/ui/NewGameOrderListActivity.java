@@ -113,7 +113,7 @@ public class NewGameOrderListActivity extends ImmerseActivity implements AdvRefr
                 break;
             case R.id.iv_title_search:
 
-                SearchActivity.start(mContext);
+                SearchActivityV1.start(mContext);
                 break;
         }
     }

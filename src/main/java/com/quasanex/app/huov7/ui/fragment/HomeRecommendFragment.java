@@ -22,7 +22,7 @@ import com.quasanex.app.huov7.down.TasksManager;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.receiver.ReceiverManager;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
-import com.quasanex.app.huov7.ui.SearchActivity;
+import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.zxing.activity.CaptureActivity;
 import com.jude.swipbackhelper.SwipeBackHelper;
@@ -207,7 +207,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
         switch (view.getId()) {
 
             case R.id.iv_go_search:
-                SearchActivity.start(context);
+                SearchActivityV1.start(context);
                 break;
             case R.id.iv_go_scan:
                 startScan();

@@ -145,9 +145,12 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Near the top (first visible position 0 or 1) the back-to-top button is hidden.
+                // Near the top (first visible position 0 or 1) the back-to-top button is hidden;
+                // further down it shows.
                 if (layoutManager.findFirstVisibleItemPosition() < 2) {
                     btnToTop.setVisibility(View.GONE);
+                } else {
+                    btnToTop.setVisibility(View.VISIBLE);
                 }
             }
         });
