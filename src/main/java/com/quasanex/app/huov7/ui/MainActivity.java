@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.MainVpAdapter;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 
@@ -87,6 +88,7 @@ public class MainActivity extends ImmerseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         mainVp.setOffscreenPageLimit(3);
+        mainVp.setAdapter(new MainVpAdapter(getSupportFragmentManager()));
         mainVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
