@@ -105,6 +105,11 @@ public class MineFlowTest {
             shadowOf(Looper.getMainLooper()).idle();   // the debounced views take taps again
             Intent started = shadowOf(host).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            if (screens[i] == ChargeActivityForWap.class) {   // H6: the order stays unpaid
+                TextView order = Robolectric.buildActivity(ChargeActivityForWap.class, started).setup().get()
+                        .findViewById(R.id.tv_order);
+                TestServer.waitFor(() -> order.getText().toString().contains("待支付"));
+            }
         }
     }
 }
