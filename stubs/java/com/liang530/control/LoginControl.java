@@ -25,10 +25,6 @@ public class LoginControl {
         return preferences().getString(KEY_TOKEN, null);
     }
 
-    public static boolean isLogin() {
-        return getToken() != null;
-    }
-
     public static void saveUserInfo(String json) {
         preferences().edit().putString(KEY_USER_INFO, json).apply();
     }
