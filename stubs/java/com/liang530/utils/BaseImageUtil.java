@@ -22,7 +22,8 @@ public class BaseImageUtil {
             return null;
         }
         File dir = new File(BaseApplication.getInstance().getCacheDir(), "images");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        dir.mkdirs();
+        if (!dir.isDirectory()) {
             return null;
         }
         File file;

@@ -1,10 +1,10 @@
 package com.quasanex.app.huov7;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
@@ -21,7 +21,6 @@ import com.quasanex.app.huov7.ui.FloatClassifySelectActivity;
 import com.quasanex.app.huov7.ui.MessageActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.ui.SearchGameTypeActivity;
-import com.quasanex.app.huov7.ui.fragment.ClassifyFragment;
 import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
@@ -83,16 +82,16 @@ public class ClassifySearchTest {
         return texts(view, R.id.tv_game_name);
     }
 
-    private static FragmentActivity classifyTab() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ClassifyFragment()).commitNow();
-        TabLayout tabs = host.findViewById(R.id.tab_layout_view);
+    /** The classify tab of the main frame, once its type tabs have come. */
+    private static View classifyTab() throws Exception {
+        View tab = TestServer.openMainTab(R.id.rl_tab_server).getView();
+        TabLayout tabs = tab.findViewById(R.id.tab_layout_view);
         TestServer.waitFor(() -> tabs.getTabCount() == 8);
-        return host;
+        return tab;
     }
 
-    private static RecyclerView page(FragmentActivity host, int position) throws Exception {
-        ViewPager pager = host.findViewById(R.id.recommend_top_vp);
+    private static RecyclerView page(View tab, int position) throws Exception {
+        ViewPager pager = tab.findViewById(R.id.recommend_top_vp);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
         RecyclerView list = page.findViewById(R.id.recy_main_tj);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -101,34 +100,36 @@ public class ClassifySearchTest {
 
     @Test
     public void classifyTabsShowEachTypesGamesPagedAndTheButtonsOpenTheirScreens() throws Exception {
-        FragmentActivity host = classifyTab();
-        TabLayout tabs = host.findViewById(R.id.tab_layout_view);
+        View tab = classifyTab();
+        Activity host = (Activity) tab.getContext();
+        TabLayout tabs = tab.findViewById(R.id.tab_layout_view);
         assertEquals("角色扮演", tabs.getTabAt(0).getText().toString());
-        RecyclerView first = page(host, 0);
+        RecyclerView first = page(tab, 0);
         assertEquals(Arrays.asList("赤焰霸业", "云梦仙途", "武林江湖行", "暗域战歌", "天命卡牌师"), names(first));
 
         laidOut(first, 300).scrollBy(0, 5000);            // the end of the list asks for page 2
         TestServer.waitFor(() -> first.getAdapter().getItemCount() == 2);
         assertEquals(5, names(first).size());              // page 2 brings no more games of this type
 
-        ((ViewPager) host.findViewById(R.id.recommend_top_vp)).setCurrentItem(3);
-        assertEquals(Arrays.asList("群雄逐鹿录", "塔防守卫战"), names(page(host, 3)));
+        ((ViewPager) tab.findViewById(R.id.recommend_top_vp)).setCurrentItem(3);
+        assertEquals(Arrays.asList("群雄逐鹿录", "塔防守卫战"), names(page(tab, 3)));
 
-        tap(host.findViewById(R.id.rl_go_search));
+        tap(tab.findViewById(R.id.rl_go_search));
         assertEquals(SearchActivityV1.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        tap(host.findViewById(R.id.iv_go_download));
+        tap(tab.findViewById(R.id.iv_go_download));
         assertEquals(DownloadViewPagerActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        tap(host.findViewById(R.id.iv_go_scan));                     // no camera permission yet: asked for
+        tap(tab.findViewById(R.id.iv_go_scan));                     // no camera permission yet: asked for
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(host.findViewById(R.id.iv_go_scan));
+        tap(tab.findViewById(R.id.iv_go_scan));
         assertEquals(CaptureActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void allTypesChooserSwitchesTheClassifyPage() throws Exception {
-        FragmentActivity host = classifyTab();
-        tap(host.findViewById(R.id.tv_classify_more));
+        View tab = classifyTab();
+        Activity host = (Activity) tab.getContext();
+        tap(tab.findViewById(R.id.tv_classify_more));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(FloatClassifySelectActivity.class.getName(), intent.getComponent().getClassName());
         FloatClassifySelectActivity chooser = Robolectric.buildActivity(FloatClassifySelectActivity.class, intent).setup().get();
@@ -137,7 +138,7 @@ public class ClassifySearchTest {
         TextView card = types.getChildAt(4).findViewById(R.id.tv_type_name);
         assertEquals("卡牌", card.getText().toString());
         tap(card);
-        assertEquals(4, ((ViewPager) host.findViewById(R.id.recommend_top_vp)).getCurrentItem());
+        assertEquals(4, ((ViewPager) tab.findViewById(R.id.recommend_top_vp)).getCurrentItem());
         assertTrue(chooser.isFinishing());
     }
 

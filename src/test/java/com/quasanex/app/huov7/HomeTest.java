@@ -21,7 +21,6 @@ import com.quasanex.app.huov7.ui.HomeMoreGameActivity;
 import com.quasanex.app.huov7.ui.NewGameOrderListActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.ui.WebViewActivity;
-import com.quasanex.app.huov7.ui.fragment.HomeRecommendFragment;
 import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
@@ -39,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab (B1–B9) in a plain host, against the server stand-in. */
+/** The home tab (B1–B9) of the main frame, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -58,8 +57,7 @@ public class HomeTest {
 
     /** Opens the home tab and waits until 精选 shows its rows. */
     private void openHome() throws Exception {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeRecommendFragment()).commitNow();
+        host = TestServer.openMainTab(R.id.rl_tab_main).getActivity();
         TestServer.waitFor(() -> find(host, "换一换") != null);
     }
 

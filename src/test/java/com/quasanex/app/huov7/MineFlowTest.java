@@ -80,9 +80,8 @@ public class MineFlowTest {
     @Test
     public void mineTabShowsLoginThenTheUserAndOpensEveryShortcut() throws Exception {
         LoginControl.clearLogin();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainMineFragmentNewV1 fragment = new MainMineFragmentNewV1();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainMineFragmentNewV1 fragment = (MainMineFragmentNewV1) TestServer.openMainTab(R.id.rl_tab_mine);
+        FragmentActivity host = fragment.getActivity();
         final View page = fragment.getView();
         TestServer.waitFor(() -> page.findViewById(R.id.iv_login_register).getVisibility() == View.VISIBLE);
         assertEquals(host.getString(R.string.default_login_hint), text(page, R.id.tv_nickName));

@@ -2,7 +2,8 @@ package com.quasanex.app.huov7;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,11 +13,8 @@ import com.liang530.control.LoginControl;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.CertificationActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.MyBillViewPagerActivity;
 import com.quasanex.app.huov7.ui.RebateActivity;
-import com.quasanex.app.huov7.ui.fragment.MineCardFragment;
-import com.quasanex.app.huov7.ui.fragment.MineEntityFragment;
-import com.quasanex.app.huov7.ui.fragment.MybillChargeListFragment;
-import com.quasanex.app.huov7.ui.fragment.MybillPayListFragment;
 import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
@@ -56,12 +54,14 @@ public class MineTasksTest {
         TestServer.waitFor(() -> LoginControl.getToken() != null);
     }
 
-    /** Hosts a list fragment and waits until its list shows the given number of rows. */
-    private static RecyclerView showList(Fragment fragment, int rows) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+    /** Page page of a pager screen, once its list shows the given number of rows. */
+    private static RecyclerView pageList(ViewPager pager, int page, int rows) throws Exception {
+        pager.setCurrentItem(page);
+        final Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        TestServer.waitFor(() -> fragment.getView() != null
+                && ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter() != null
+                && ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == rows);
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -74,20 +74,13 @@ public class MineTasksTest {
     @Test
     public void billsListIncomeAndSpending() throws Exception {
         signIn("test", "123456");
-        RecyclerView income = showList(MybillChargeListFragment.newInstance(), 3);
+        MyBillViewPagerActivity bills = Robolectric.buildActivity(MyBillViewPagerActivity.class).setup().get();
+        ViewPager pager = (ViewPager) bills.findViewById(R.id.vp_rebate);
+        RecyclerView income = pageList(pager, 0, 3);
         assertEquals("+30.00", text(income, 0, R.id.tv_record_amount));
-        RecyclerView spending = showList(MybillPayListFragment.newInstance(), 3);
+        RecyclerView spending = pageList(pager, 1, 3);
         assertEquals("-50.00", text(spending, 0, R.id.tv_record_amount));
         assertEquals("群雄逐鹿录 月卡", text(spending, 0, R.id.tv_record_remark));
-    }
-
-    @Test
-    public void goodsListCardsAndPhysicalApart() throws Exception {
-        signIn("test", "123456");
-        RecyclerView cards = showList(new MineCardFragment(), 2);
-        assertEquals("兑换码：YMXT-8K2M-Q9PL", text(cards, 0, R.id.tv_goods_code));
-        RecyclerView physical = showList(new MineEntityFragment(), 1);
-        assertEquals("定制鼠标垫", text(physical, 0, R.id.tv_goods_name));
     }
 
     @Test

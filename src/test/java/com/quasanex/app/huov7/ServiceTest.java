@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quasanex.app.huov7.rebate.ui.fragment.ServiceFragmentV1;
 import com.quasanex.app.huov7.ui.KeFuActivity;
 import com.quasanex.app.huov7.ui.KeFuDetailActivity;
 import com.quasanex.app.huov7.ui.openWechatActivity;
@@ -33,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Customer service: the service tab (in a plain host), its contact actions and the KeFu screen. */
+/** Customer service: the service tab of the main frame, its contact actions and the KeFu screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private StubServer server;
@@ -52,8 +51,7 @@ public class ServiceTest {
     }
 
     private FragmentActivity showTab() throws Exception {
-        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ServiceFragmentV1()).commitNow();
+        final FragmentActivity host = TestServer.openMainTab(R.id.rl_tab_service).getActivity();
         TestServer.waitFor(() -> host.findViewById(R.id.tv_question_title).getVisibility() == View.VISIBLE);
         return host;
     }

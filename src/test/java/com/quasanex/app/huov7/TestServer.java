@@ -1,8 +1,15 @@
 package com.quasanex.app.huov7;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
+import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.stubserver.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -18,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestServer {
     public static StubServer start() {
         allowTaps();
+        freshEventBus();
         StubServer server = StubServer.start(0);
         System.setProperty("app.api.base", server.getBaseUrl());
         return server;
@@ -35,6 +43,29 @@ public class TestServer {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Robolectric does not destroy the screens of a finished test, so their subscriptions would
+     * stay on the shared EventBus and answer the next test's events.
+     */
+    private static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The main frame with tab row rowId tapped, as a user opens a tab; returns the tab's fragment. */
+    public static Fragment openMainTab(int rowId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(rowId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
