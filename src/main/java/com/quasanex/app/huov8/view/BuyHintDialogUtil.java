@@ -1,64 +1,18 @@
 package com.quasanex.app.huov8.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
-import com.liang530.utils.BaseAppUtil;
 
 /**
- * Buying notice shown before the payment page opens. Confirm and cancel are reported to the listener, then the dialog closes.
+ * Buying notice shown before the payment page opens.
  */
-public class BuyHintDialogUtil {
+public class BuyHintDialogUtil extends TradeHintDialogUtil {
 
-    private Dialog dialog;
-
-    public void show(Context context, final Listener listener) {
-        dismiss();
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_trade_hint, null);
-        dialog = new Dialog(context, R.style.dialog_bg_style);
-        dialog.setContentView(view);
-        ((TextView) view.findViewById(R.id.tv_hint_title)).setText(R.string.trade_buy_hint_title);
-        ((TextView) view.findViewById(R.id.tv_hint_content)).setText(R.string.trade_buy_hint);
-        view.findViewById(R.id.tv_hint_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onCancel();
-                }
-                dismiss();
-            }
-        });
-        view.findViewById(R.id.tv_hint_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onConfirm();
-                }
-                dismiss();
-            }
-        });
-        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = BaseAppUtil.getDeviceWidth(context) - BaseAppUtil.dip2px(context, 30.0F);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog.getWindow().setAttributes(params);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.show();
+    public void show(Context context, Listener listener) {
+        show(context, R.string.trade_buy_hint_title, R.string.trade_buy_hint, listener);
     }
 
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-    }
-
-    public interface Listener {
-        void onConfirm();
-
-        void onCancel();
+    public interface Listener extends TradeHintDialogUtil.Listener {
     }
 }
