@@ -146,7 +146,6 @@ public class ClassifySearchTest {
         SearchActivityV1 activity = controller.get();
         EditText field = activity.findViewById(R.id.et_search);
         field.setText(word);
-        shadowOf(activity).setCurrentFocus(field);                   // the user is typing in the field
         tap(activity.findViewById(R.id.tv_search));
         return activity;
     }
@@ -189,6 +188,10 @@ public class ClassifySearchTest {
         ActivityController<SearchActivityV1> again = Robolectric.buildActivity(SearchActivityV1.class).setup();
         history = again.get().findViewById(R.id.rcy_history);
         assertEquals(Arrays.asList("zzz", "录"), texts(history, R.id.tv_history_item));      // kept in SQLite, newest last
+        tap(again.get().findViewById(R.id.tv_search));                 // an empty box: the hot lists stay
+        assertEquals(View.VISIBLE, again.get().findViewById(R.id.ll_hot_search).getVisibility());
+        tap(history.getChildAt(1));                                    // 录, on a freshly opened screen
+        assertEquals(Arrays.asList("群雄逐鹿录", "山海异闻录"), results(again.get(), 2));
         tap(again.get().findViewById(R.id.iv_delete));
         assertEquals(0, history.getAdapter().getItemCount());
         again.pause().stop().destroy();

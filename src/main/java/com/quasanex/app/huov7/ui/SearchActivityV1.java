@@ -286,7 +286,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
     private void search() {
         // The keyboard is hidden first. A blank or whitespace-only query changes nothing else.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus()
+        imm.hideSoftInputFromWindow(etSearch
                 .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
