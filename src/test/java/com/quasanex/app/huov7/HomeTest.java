@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.zxing.activity.CaptureActivity;
+import com.quasanex.app.huov7.ui.AccountDealDetailActivity;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.FloatRmdSelectActivity;
 import com.quasanex.app.huov7.ui.HomeMoreGameActivity;
@@ -203,6 +204,8 @@ public class HomeTest {
         assertEquals(NewGameOrderListActivity.class.getName(), intent.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(NewGameOrderListActivity.class, intent).setup().get();
         TestServer.waitFor(() -> find(list, "已预约") != null && find(list, "预约") != null);
+        Activity sameList = Robolectric.buildActivity(AccountDealDetailActivity.class).setup().get();
+        TestServer.waitFor(() -> find(sameList, "已预约") != null);
     }
 
     @Test
