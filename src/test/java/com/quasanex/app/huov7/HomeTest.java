@@ -248,13 +248,21 @@ public class HomeTest {
     }
 
     @Test
-    public void scanAsksForTheCameraThenOpensTheScanner() throws Exception {
+    public void scanAsksForTheCameraThenOpensTheScannedAddress() throws Exception {
         openHome();
         tap(R.id.iv_go_scan);
         assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(host).getAction());
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(R.id.iv_go_scan);
-        assertEquals(CaptureActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        Intent scan = nextStarted(host);
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        ((TextView) ((ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText(server.getBaseUrl());
+        find(scanner, "确定").performClick();
+        shadowOf(host).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent web = nextStarted(host);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.getBaseUrl(), web.getStringExtra("url"));
     }
 }

@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.quasanex.app.huov7.receiver.ReceiverManager;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.FloatClassifySelectActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
+import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.util.DimensionUtil;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.zxing.activity.CaptureActivity;
@@ -303,5 +305,13 @@ public class ClassifyFragment extends AutoLazyFragment {
         }
         Intent cameraIntent = new Intent(getActivity(), CaptureActivity.class);
         startActivityForResult(cameraIntent, 11002);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 11002 && resultCode == Activity.RESULT_OK) {
+            WebViewActivity.start(context, "扫码", data.getStringExtra("result"));
+        }
     }
 }

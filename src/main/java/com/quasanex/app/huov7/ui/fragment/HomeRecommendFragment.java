@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -23,6 +24,7 @@ import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.receiver.ReceiverManager;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
+import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.zxing.activity.CaptureActivity;
 import com.jude.swipbackhelper.SwipeBackHelper;
@@ -251,6 +253,14 @@ public class HomeRecommendFragment extends AutoLazyFragment {
             // Because the fragment starts it, the scan result comes back to this fragment's
             // onActivityResult with request code 11002.
             startActivityForResult(intent, 11002);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 11002 && resultCode == Activity.RESULT_OK) {
+            WebViewActivity.start(context, "扫码", data.getStringExtra("result"));
         }
     }
 
