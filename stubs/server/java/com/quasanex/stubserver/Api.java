@@ -84,7 +84,6 @@ final class Api {
         routes.put("homepage/searchrecommend", this::searchRecommend);
         routes.put("homepage/search", this::search);
         routes.put("game/list", this::gameList);
-        routes.put("game/gametype", this::gameTypes);
         routes.put("game/down", this::download);
         routes.put("news/list", this::news);
         routes.put("homepage/kefu", this::kefu);
@@ -129,7 +128,7 @@ final class Api {
         String path = r.path;
         while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
         Handler h = routes.get(path);
-        if (path.startsWith("homepage/webdetail/") || path.startsWith("news/webdetail/")) h = this::newsPage;
+        if (path.startsWith("homepage/webdetail/")) h = this::newsPage;
         if (h == null) {
             return json(env(404, "接口不存在：" + r.path, null));
         }
@@ -479,17 +478,6 @@ final class Api {
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject g : page(all, p, size)) list.add(full(g, u));
         return ok(of("count", all.size(), "list", toArray(list)));
-    }
-
-    private Object gameTypes(Request r) {
-        List<JsonElement> list = new ArrayList<>();
-        for (JsonObject t : d.list("types")) {
-            int id = num(t, "typeid");
-            JsonObject o = t.deepCopy();
-            o.addProperty("gamecnt", games(g -> released(g) && hasType(g, id), null).size());
-            list.add(o);
-        }
-        return ok(of("count", list.size(), "list", toArray(page(list, r.getInt("page", 1), r.getInt("offset", 20)))));
     }
 
     /** Download addresses of a released game (see below). Counts the download. */

@@ -16,7 +16,6 @@ public class GameBean {
     private String downcnt;
     private String welfare_description;
     private String score;
-    private String runtime;
     private String desc;
     private String vip_description;
     private String rebate_description;
@@ -77,10 +76,6 @@ public class GameBean {
 
     public String getScore() {
         return score;
-    }
-
-    public String getRuntime() {
-        return runtime;
     }
 
     public String getDesc() {

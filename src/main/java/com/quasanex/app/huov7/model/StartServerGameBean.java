@@ -1,14 +1,12 @@
 package com.quasanex.app.huov7.model;
 
 /**
- * A server-opening row: a GameBean plus the server name, its start time (epoch seconds as text)
- * and the one-line pitch.
+ * A server-opening row: a GameBean plus the server name and its start time (epoch seconds as text).
  */
 public class StartServerGameBean extends GameBean {
     private String mobile_icon;
     private String starttime;
     private String sername;
-    private String oneword;
 
     public String getMobile_icon() {
         return mobile_icon;
@@ -20,9 +18,5 @@ public class StartServerGameBean extends GameBean {
 
     public String getSername() {
         return sername;
-    }
-
-    public String getOneword() {
-        return oneword;
     }
 }

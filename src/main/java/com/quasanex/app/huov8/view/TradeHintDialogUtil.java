@@ -14,9 +14,7 @@ import com.liang530.utils.BaseAppUtil;
  * A trade notice with a title and a text. Confirm and cancel are reported to the listener, then
  * the dialog closes.
  */
-public class TradeHintDialogUtil {
-
-    private Dialog dialog;
+public class TradeHintDialogUtil extends HintDialogUtil {
 
     protected void show(Context context, int title, int text, final Listener listener) {
         dismiss();
@@ -49,17 +47,5 @@ public class TradeHintDialogUtil {
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-    }
-
-    public interface Listener {
-        void onConfirm();
-
-        void onCancel();
     }
 }

@@ -28,12 +28,11 @@ public class ShareUserListBean {
         }
 
         /**
-         * One invited friend: name, sign-up time and the coins earned from them.
+         * One invited friend: name, sign-up date and the coins earned from them.
          */
         public static class ListBean {
             private String username;
             private String nickname;
-            private String reg_time;
             private String reg_date;
             private String coin;
 
@@ -43,10 +42,6 @@ public class ShareUserListBean {
 
             public String getNickname() {
                 return nickname;
-            }
-
-            public String getReg_time() {
-                return reg_time;
             }
 
             public String getReg_date() {

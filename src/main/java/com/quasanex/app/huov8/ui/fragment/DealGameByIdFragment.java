@@ -10,14 +10,10 @@ import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
 import com.quasanex.app.huov7.R;
-import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.AccountDealBeanList;
-import com.quasanex.app.huov7.model.GameBeanList;
-import com.quasanex.app.huov7.model.GameRecBean;
 import com.quasanex.app.huov7.provider.GameDetailAccountDealItemViewProvider;
-import com.quasanex.app.huov7.provider.GameRecListProvider;
-import com.quasanex.app.huov7.util.CustomLinearLayoutManager;
+import com.quasanex.app.huov7.ui.fragment.LikeGamesFragment;
 import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
@@ -32,12 +28,9 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * 交易 tab of the game detail: the game's accounts on sale (homepage/accountdeal newlist for its
  * gameid), paged; a row opens the listing. Below them the liked games handed over by setLikeGames.
  */
-public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefreshListener {
+public class DealGameByIdFragment extends LikeGamesFragment implements AdvRefreshListener {
     private BaseRefreshLayout refreshLayout;
     private Items items = new Items();
-    private RecyclerView recyclerLike;
-    private Items likeItems = new Items();
-    private GameBeanList likeGames;
     private String gameId = "0";
 
     public static DealGameByIdFragment newInstance(String gameId) {
@@ -65,12 +58,7 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
         refreshLayout.setAdapter(adapter);
         refreshLayout.setAdvRefreshListener(this);
 
-        recyclerLike = (RecyclerView) view.findViewById(R.id.recycler_like);
-        recyclerLike.setLayoutManager(new CustomLinearLayoutManager(context, CustomLinearLayoutManager.VERTICAL, false));
-        MultiTypeAdapter likeAdapter = new MultiTypeAdapter(likeItems);
-        likeAdapter.register(GameRecBean.class, new GameRecListProvider());
-        recyclerLike.setAdapter(likeAdapter);
-        setLikeGames(likeGames);
+        initLikeGames((RecyclerView) view.findViewById(R.id.recycler_like));
         refreshLayout.refresh();
     }
 
@@ -101,20 +89,5 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
                         refreshLayout.resultLoadData(items, null, null);
                     }
                 });
-    }
-
-    public void setLikeGames(GameBeanList gameBeanList) {
-        if (gameBeanList == null || gameBeanList.getData() == null || gameBeanList.getData().getList() == null) {
-            return;
-        }
-        likeGames = gameBeanList;
-        if (recyclerLike == null) {
-            return;
-        }
-        likeItems.clear();
-        GameRecBean gameRecBean = new GameRecBean();
-        gameRecBean.setGameBeanList(gameBeanList.getData().getList());
-        likeItems.add(gameRecBean);
-        recyclerLike.getAdapter().notifyDataSetChanged();
     }
 }
