@@ -21,10 +21,8 @@ import com.quasanex.app.huov7.ui.FloatClassifySelectActivity;
 import com.quasanex.app.huov7.ui.MessageActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.ui.SearchGameTypeActivity;
-import com.quasanex.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** C1, C2, E1, E2: the classify tab, the all-types chooser, search and search by type. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifySearchTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     private static void tap(View view) {
         view.performClick();

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.quasanex.app.huov7.down.TasksManager;
 import com.quasanex.app.huov7.view.GameItemDownView;
-import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,18 +40,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
-    private StubServer server;
+    @Rule public final TestServer server = new TestServer();
 
     @Before
     public void setUp() {
-        server = TestServer.start();
         DownloadsTest.handOverAtOnce();
     }
 
     @After
     public void tearDown() {
         DownloadsTest.endProcess();
-        server.stop();
     }
 
     private static Activity openManager() {

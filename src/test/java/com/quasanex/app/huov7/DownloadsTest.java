@@ -15,10 +15,10 @@ import com.quasanex.app.huov7.down.TasksManagerModel;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.view.GameItemDownView;
-import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +39,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** F1: a game row's download button, against the server stand-in and FileDownloader. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
-    private StubServer server;
+    @Rule public final TestServer server = new TestServer();
     private static final List<ServiceController<?>> services = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestServer.start();
         handOverAtOnce();
     }
 
     @After
     public void tearDown() {
         endProcess();
-        server.stop();
     }
 
     /**

@@ -21,10 +21,9 @@ import com.quasanex.app.huov7.ui.HomeMoreGameActivity;
 import com.quasanex.app.huov7.ui.NewGameOrderListActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.ui.WebViewActivity;
-import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tab (B1–B9) of the main frame, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private StubServer server;
+    @Rule public final TestServer server = new TestServer();
     private FragmentActivity host;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     /** Opens the home tab and waits until 精选 shows its rows. */

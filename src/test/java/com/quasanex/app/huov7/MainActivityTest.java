@@ -7,10 +7,8 @@ import android.widget.TextView;
 import com.quasanex.app.huov7.base.AileApplication;
 import com.quasanex.app.huov7.rebate.ui.fragment.ServiceFragmentV1;
 import com.quasanex.app.huov7.ui.MainActivity;
-import com.quasanex.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     @Test
     public void launcherIntentStartsMainFrameOnTheHomeTab() throws Exception {

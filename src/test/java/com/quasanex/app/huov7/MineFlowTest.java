@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,10 +18,8 @@ import com.quasanex.app.huov7.ui.MineGiftCouponListActivityNew;
 import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.ui.SignInActivityV1;
 import com.quasanex.app.huov7.ui.fragment.MainMineFragmentNewV1;
-import com.quasanex.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab and the daily sign-in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFlowTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
@@ -86,9 +77,18 @@ public class MineFlowTest {
         TestServer.waitFor(() -> page.findViewById(R.id.iv_login_register).getVisibility() == View.VISIBLE);
         assertEquals(host.getString(R.string.default_login_hint), text(page, R.id.tv_nickName));
         page.findViewById(R.id.rl_account_manage).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-
-        MineTasksTest.signIn("test", "123456");
+        Intent toLogin = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText("test");
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        login.findViewById(R.id.btn_login).performClick();
+        TestServer.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(LoginControl.getToken());
+        assertFalse(login.isFinishing());
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        TestServer.waitFor(login::isFinishing);
         fragment.refresh();
         TestServer.waitFor(() -> "测试玩家".equals(text(page, R.id.tv_nickName)));
         assertEquals("100", text(page, R.id.tv_coin_balance));

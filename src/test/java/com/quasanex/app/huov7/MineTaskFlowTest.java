@@ -7,10 +7,8 @@ import android.widget.TextView;
 import com.quasanex.app.huov7.provider.MineTaskDetailViewProvider;
 import com.quasanex.app.huov7.ui.CertificationActivity;
 import com.quasanex.app.huov7.ui.MineTaskListActivity;
-import com.quasanex.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The task screens: groups, a group's tasks, claiming coins once, a task's action. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTaskFlowTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     private static RecyclerView rows(MineTaskListActivity activity, int count) throws Exception {
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);

@@ -15,10 +15,8 @@ import com.quasanex.app.huov7.ui.CertificationActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MyBillViewPagerActivity;
 import com.quasanex.app.huov7.ui.RebateActivity;
-import com.quasanex.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Bills, goods, certification, rebate and account screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTasksTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     static void signIn(String user, String password) throws Exception {
         LoginControl.clearLogin();

@@ -16,10 +16,8 @@ import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MessageActivity;
 import com.quasanex.app.huov7.ui.MineGiftCouponListActivityNew;
 import com.quasanex.app.huov7.ui.SettingActivity;
-import com.quasanex.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Settings, messages, feedback and gifts against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();   // the debounced views take taps again

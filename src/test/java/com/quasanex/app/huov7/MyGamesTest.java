@@ -11,10 +11,8 @@ import com.google.gson.Gson;
 import com.quasanex.app.huov7.model.MygameBeanList;
 import com.quasanex.app.huov7.rebate.view.MyGameOrderedListGameItem;
 import com.quasanex.app.huov7.ui.MyGameViewPagerActivity;
-import com.quasanex.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import static org.junit.Assert.assertEquals;
 /** H7: My games, its three tabs from homepage/mygame and the reserve button. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGamesTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     /** The list of a tab, once it shows the given number of rows. */
     private static RecyclerView tab(MyGameViewPagerActivity activity, int position, int rows) throws Exception {

@@ -15,10 +15,9 @@ import android.widget.TextView;
 import com.quasanex.app.huov7.ui.KeFuActivity;
 import com.quasanex.app.huov7.ui.KeFuDetailActivity;
 import com.quasanex.app.huov7.ui.openWechatActivity;
-import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Customer service: the service tab of the main frame, its contact actions and the KeFu screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
+    @Rule public final TestServer server = new TestServer();
 
     /** Idles first: a tap through a binding is let through again only by a posted task. */
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     private FragmentActivity showTab() throws Exception {

@@ -18,10 +18,10 @@ import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
-import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +38,23 @@ import java.util.Scanner;
 import cn.sharesdk.framework.ShareSDK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Share to earn: the earnings page, the invite, the income record, invited friends and coin records. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-    private StubServer server;
+    @Rule public final TestServer server = new TestServer();
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         ShareSDK.clearShares();
     }
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     private static JsonObject get(String pathAndQuery) throws Exception {
@@ -127,17 +126,37 @@ public class ShareTest {
         assertTrue(ShareSDK.getShares().isEmpty());
     }
 
+    /** The user scrolls the list to its end, which asks for the next page. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 400);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+    }
+
     @Test
-    public void invitedFriendsListPages() throws Exception {
+    public void invitedFriendsListPagesToTheLastAndAsksForAFailedPageAgain() throws Exception {
         signIn("trader", "trade888");
         ShareUserListActivity activity = Robolectric.buildActivity(ShareUserListActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 400);
-        list.scrollBy(0, 100000);
+        LoginControl.clearLogin();                        // page 2 is refused: the rows stay
+        scrollToEnd(list);
+        TestServer.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        signIn("trader", "trade888");                     // the next end asks for page 2 again
+        scrollToEnd(list);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
+
+        ShadowToast.reset();
+        LoginControl.clearLogin();                        // 11 of 11: a further request would be refused
+        scrollToEnd(list);
+        Thread.sleep(500);                                // time for an answer that must not come
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

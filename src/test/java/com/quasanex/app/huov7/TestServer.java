@@ -9,6 +9,7 @@ import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
@@ -20,9 +21,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support: a fresh server stand-in on a free loopback port for each test, with the app's
- * address setting pointed at it, and a bounded wait for network answers.
+ * address setting pointed at it, and a bounded wait for network answers. As a rule
+ * ({@code @Rule public final TestServer server = new TestServer();}) it starts the server before
+ * each test and stops it after.
  */
-public class TestServer {
+public class TestServer extends ExternalResource {
+    private StubServer server;
+
+    @Override
+    protected void before() {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public String getBaseUrl() {
+        return server.getBaseUrl();
+    }
+
     public static StubServer start() {
         allowTaps();
         freshEventBus();

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.liang530.control.LoginControl;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.ui.AccountDealActivity;
@@ -31,10 +29,10 @@ import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
 import com.quasanex.app.huov8.ui.MySaleOutActivity;
 import com.quasanex.app.huov8.ui.fragment.SaleOutFragment;
 import com.quasanex.app.huov8.view.photo.ZzImageBox;
-import com.quasanex.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -61,23 +58,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Account trading (I1–I4) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TradingTest {
-    private StubServer server;
+    @Rule public final TestServer server = new TestServer();
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debounce is re-enabled by a runnable on the main looper; a test that
-        // ends right after a click leaves it off, as Robolectric drops the queued runnable.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        server = TestServer.start();
         signIn("test", "123456");
     }
 
     @After
     public void tearDown() {
         LoginControl.clearLogin();
-        server.stop();
     }
 
     @Test
