@@ -143,16 +143,6 @@ public class GameBean {
     /**
      * A benefit mark; gtype "3", "4" and "5" are the recharge, gift and rebate marks.
      */
-    public static class TypeDetail {
-        private String gtype;
-        private String name;
-
-        public String getGtype() {
-            return gtype;
-        }
-
-        public String getName() {
-            return name;
-        }
+    public static class TypeDetail extends MoreHotListBean.DataBean.NewTypeBean {
     }
 }

@@ -36,16 +36,10 @@ public class HomePage1Data {
              * One banner: its image, title and the game or page it opens.
              */
             public static class ListBean {
-                private int id;
                 private String title;
                 private String image;
                 private String gameid;
-                private String type;
                 private String url;
-
-                public int getId() {
-                    return id;
-                }
 
                 public String getTitle() {
                     return title;
@@ -57,10 +51,6 @@ public class HomePage1Data {
 
                 public String getGameid() {
                     return gameid;
-                }
-
-                public String getType() {
-                    return type;
                 }
 
                 public String getUrl() {

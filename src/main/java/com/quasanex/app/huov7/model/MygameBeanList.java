@@ -35,45 +35,9 @@ public class MygameBeanList {
         /**
          * One game row; ordered is "0" not reserved, "1" reserved, "2" released.
          */
-        public static class GameBeanDetail {
-            private String gameid;
-            private String gamename;
-            private String icon;
-            private String mobile_icon;
-            private String size;
-            private String cnt;
-            private String tag_type;
+        public static class GameBeanDetail extends MoreHotListBean.DataBean.ListBean {
             private String order_count;
             private String ordered;
-            private List<MoreHotListBean.DataBean.NewTypeBean> new_type;
-
-            public String getGameid() {
-                return gameid;
-            }
-
-            public String getGamename() {
-                return gamename;
-            }
-
-            public String getIcon() {
-                return icon;
-            }
-
-            public String getMobile_icon() {
-                return mobile_icon;
-            }
-
-            public String getSize() {
-                return size;
-            }
-
-            public String getCnt() {
-                return cnt;
-            }
-
-            public String getTag_type() {
-                return tag_type;
-            }
 
             public String getOrder_count() {
                 return order_count;
@@ -81,10 +45,6 @@ public class MygameBeanList {
 
             public String getOrdered() {
                 return ordered;
-            }
-
-            public List<MoreHotListBean.DataBean.NewTypeBean> getNew_type() {
-                return new_type;
             }
         }
     }

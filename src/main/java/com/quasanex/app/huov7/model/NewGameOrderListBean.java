@@ -23,50 +23,14 @@ public class NewGameOrderListBean {
         }
 
         /**
-         * One upcoming game: ordered is "0" not reserved, "1" reserved, "2" released; up_time is
-         * epoch seconds as text.
+         * One upcoming game: a my-games row with up_time (epoch seconds as text) and screenshots.
          */
-        public static class OderListBean {
-            private String gameid;
-            private String gamename;
-            private String icon;
-            private String size;
-            private String tag_type;
-            private String ordered;
+        public static class OderListBean extends MygameBeanList.DataBean.GameBeanDetail {
             private String up_time;
-            private String order_count;
             private List<ImageBean> image;
-
-            public String getGameid() {
-                return gameid;
-            }
-
-            public String getGamename() {
-                return gamename;
-            }
-
-            public String getIcon() {
-                return icon;
-            }
-
-            public String getSize() {
-                return size;
-            }
-
-            public String getTag_type() {
-                return tag_type;
-            }
-
-            public String getOrdered() {
-                return ordered;
-            }
 
             public String getUp_time() {
                 return up_time;
-            }
-
-            public String getOrder_count() {
-                return order_count;
             }
 
             public List<ImageBean> getImage() {

@@ -15,17 +15,7 @@ public class SearchListBean {
     /**
      * One game type: its numeric id and name.
      */
-    public static class TypeBean {
-        private int typeid;
-        private String typename;
-
-        public int getTypeid() {
-            return typeid;
-        }
-
-        public String getTypename() {
-            return typename;
-        }
+    public static class TypeBean extends HomeRmdListBean.TypeBean {
     }
 
     /**

@@ -25,47 +25,7 @@ public class SearchResultListBean {
         /**
          * One matching game row.
          */
-        public static class GameBean {
-            private String gameid;
-            private String gamename;
-            private String icon;
-            private String mobile_icon;
-            private String size;
-            private String tag_type;
-            private String cnt;
-            private List<MoreHotListBean.DataBean.NewTypeBean> new_type;
-
-            public String getGameid() {
-                return gameid;
-            }
-
-            public String getGamename() {
-                return gamename;
-            }
-
-            public String getIcon() {
-                return icon;
-            }
-
-            public String getMobile_icon() {
-                return mobile_icon;
-            }
-
-            public String getSize() {
-                return size;
-            }
-
-            public String getTag_type() {
-                return tag_type;
-            }
-
-            public String getCnt() {
-                return cnt;
-            }
-
-            public List<MoreHotListBean.DataBean.NewTypeBean> getNew_type() {
-                return new_type;
-            }
+        public static class GameBean extends MoreHotListBean.DataBean.ListBean {
         }
     }
 }
