@@ -2,9 +2,6 @@ package com.quasanex.hlrefresh;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.liang530.views.refresh.mvc.IDataAdapter;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +19,7 @@ import java.util.List;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class BaseRefreshLayout {
     private AdvRefreshListener listener;
-    private Object adapter;
+    private RecyclerView.Adapter adapter;
     /** The page asked for last; its answer is the next resultLoadData. */
     private int requestedPage = 1;
     /** The last page loaded. */
@@ -59,17 +56,12 @@ public abstract class BaseRefreshLayout {
     }
 
     /**
-     * The adapter that shows the list: a RecyclerView.Adapter (put on the list and told of each
-     * change) and/or an IDataAdapter (handed the rows when the caller's shown list is null).
+     * The adapter that shows the list, a RecyclerView.Adapter (some callers hold it as its
+     * IDataAdapter): put on the list and told of each change.
      */
     public void setAdapter(Object adapter) {
-        if (!(adapter instanceof RecyclerView.Adapter) && !(adapter instanceof IDataAdapter)) {
-            throw new IllegalArgumentException("not a RecyclerView.Adapter or IDataAdapter: " + adapter);
-        }
-        this.adapter = adapter;
-        if (adapter instanceof RecyclerView.Adapter) {
-            attachAdapter((RecyclerView.Adapter) adapter);
-        }
+        this.adapter = (RecyclerView.Adapter) adapter;
+        attachAdapter(this.adapter);
     }
 
     public void a(Object adapter) {
@@ -115,25 +107,15 @@ public abstract class BaseRefreshLayout {
         loading = false;
         showRefreshing(false);
         if (rows != null) {
-            boolean firstPage = requestedPage <= 1;
-            if (shown != null) {
-                List add = rows == shown ? new ArrayList(rows) : rows;
-                if (firstPage) {
-                    shown.clear();
-                }
-                shown.addAll(add);
-                if (adapter instanceof RecyclerView.Adapter) {
-                    ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
-                } else if (adapter instanceof IDataAdapter) {
-                    ((IDataAdapter) adapter).notifyDataChanged(new ArrayList(shown), true);
-                }
-            } else if (adapter instanceof IDataAdapter) {
-                ((IDataAdapter) adapter).notifyDataChanged(rows, firstPage);
+            if (requestedPage <= 1) {
+                shown.clear();
             }
+            shown.addAll(rows);
+            adapter.notifyDataSetChanged();
             currentPage = requestedPage;
             this.maxPage = maxPage != null ? maxPage : requestedPage;
         }
-        showEmpty(isEmpty(shown));
+        showEmpty(shown.isEmpty());
     }
 
     public void a(List shown, List rows, Integer maxPage) {
@@ -146,16 +128,6 @@ public abstract class BaseRefreshLayout {
 
     /** Same as resultLoadData, with the page count worked out from the total row count. */
     public void resultLoadDataByCount(List shown, List rows, int total, int pageSize) {
-        resultLoadData(shown, rows, pageSize > 0 ? (total + pageSize - 1) / pageSize : Integer.MAX_VALUE);
-    }
-
-    private boolean isEmpty(List shown) {
-        if (shown != null) {
-            return shown.isEmpty();
-        }
-        if (adapter instanceof RecyclerView.Adapter) {
-            return ((RecyclerView.Adapter) adapter).getItemCount() == 0;
-        }
-        return adapter instanceof IDataAdapter && ((IDataAdapter) adapter).isEmpty();
+        resultLoadData(shown, rows, (total + pageSize - 1) / pageSize);
     }
 }

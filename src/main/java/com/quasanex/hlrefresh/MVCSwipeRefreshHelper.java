@@ -5,18 +5,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Paging on a SwipeRefreshLayout: pulling it refreshes (page 1), and scrolling the RecyclerView
  * inside it to the end loads the next page. The list's adapter is put on that RecyclerView.
  * <p>
  * With an empty hint, an empty list after a load shows the hint in a TextView laid over the
- * SwipeRefreshLayout (a Toast if the layout has no parent); without one nothing is shown.
+ * SwipeRefreshLayout; without one nothing is shown.
  */
 public class MVCSwipeRefreshHelper extends BaseRefreshLayout {
     private final SwipeRefreshLayout swipeRefreshLayout;
@@ -80,51 +77,28 @@ public class MVCSwipeRefreshHelper extends BaseRefreshLayout {
         if (emptyHint == null) {
             return;
         }
-        if (empty && emptyView == null && !addEmptyView()) {
-            Toast.makeText(swipeRefreshLayout.getContext(), emptyHint, Toast.LENGTH_SHORT).show();
-            return;
+        if (empty && emptyView == null) {
+            addEmptyView();
         }
         if (emptyView != null) {
             emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
     }
 
-    /**
-     * Lays the hint over the SwipeRefreshLayout: beside it in a FrameLayout or RelativeLayout,
-     * otherwise by putting both in a new FrameLayout in its place. False if it has no parent.
-     */
-    private boolean addEmptyView() {
-        ViewParent p = swipeRefreshLayout.getParent();
-        if (!(p instanceof ViewGroup)) {
-            return false;
-        }
-        ViewGroup parent = (ViewGroup) p;
+    /** Lays the hint over the SwipeRefreshLayout: both go in a new FrameLayout in its place. */
+    private void addEmptyView() {
+        ViewGroup parent = (ViewGroup) swipeRefreshLayout.getParent();
+        int index = parent.indexOfChild(swipeRefreshLayout);
+        FrameLayout wrapper = new FrameLayout(swipeRefreshLayout.getContext());
+        parent.removeViewAt(index);
+        parent.addView(wrapper, index, swipeRefreshLayout.getLayoutParams());
+        wrapper.addView(swipeRefreshLayout, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         emptyView = new TextView(swipeRefreshLayout.getContext());
         emptyView.setGravity(Gravity.CENTER);
         emptyView.setText(emptyHint);
-        ViewGroup.LayoutParams lp = swipeRefreshLayout.getLayoutParams();
-        int index = parent.indexOfChild(swipeRefreshLayout);
-        if (parent instanceof FrameLayout && lp instanceof FrameLayout.LayoutParams) {
-            parent.addView(emptyView, index + 1, new FrameLayout.LayoutParams((FrameLayout.LayoutParams) lp));
-        } else if (parent instanceof RelativeLayout && swipeRefreshLayout.getId() != View.NO_ID) {
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            int id = swipeRefreshLayout.getId();
-            rlp.addRule(RelativeLayout.ALIGN_TOP, id);
-            rlp.addRule(RelativeLayout.ALIGN_BOTTOM, id);
-            rlp.addRule(RelativeLayout.ALIGN_LEFT, id);
-            rlp.addRule(RelativeLayout.ALIGN_RIGHT, id);
-            parent.addView(emptyView, index + 1, rlp);
-        } else {
-            FrameLayout wrapper = new FrameLayout(swipeRefreshLayout.getContext());
-            parent.removeViewAt(index);
-            parent.addView(wrapper, index, lp);
-            wrapper.addView(swipeRefreshLayout, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            wrapper.addView(emptyView, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        return true;
+        wrapper.addView(emptyView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** The list: the first RecyclerView in the SwipeRefreshLayout (normally its child). */

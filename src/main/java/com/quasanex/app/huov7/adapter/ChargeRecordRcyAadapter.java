@@ -36,9 +36,9 @@ public class ChargeRecordRcyAadapter extends RecyclerView.Adapter<ChargeRecordRc
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ChargeRecordListBean.ListBean record = data.get(position);
-        holder.tvRemark.setText(record.getRemark() != null ? record.getRemark() : "");
+        holder.tvRemark.setText(record.getRemark());
         holder.tvAmount.setText((type == 0 ? "+" : "-") + record.getAmount());
-        holder.tvTime.setText(record.getTime() != null ? record.getTime() : "");
+        holder.tvTime.setText(record.getTime());
     }
 
     @Override

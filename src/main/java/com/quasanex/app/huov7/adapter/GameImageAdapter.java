@@ -34,7 +34,7 @@ public class GameImageAdapter extends RecyclerView.Adapter<GameImageAdapter.View
 
     @Override
     public int getItemCount() {
-        return imageUrls == null ? 0 : imageUrls.size();
+        return imageUrls.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -27,17 +27,11 @@ public class VpAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments == null ? 0 : fragments.size();
+        return fragments.size();
     }
 
-    /**
-     * A page without a title, or with no titles at all, gets an empty title.
-     */
     @Override
     public CharSequence getPageTitle(int position) {
-        if (titles == null || position >= titles.length || titles[position] == null) {
-            return "";
-        }
         return titles[position];
     }
 }

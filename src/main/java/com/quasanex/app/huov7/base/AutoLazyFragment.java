@@ -169,35 +169,27 @@ public abstract class AutoLazyFragment extends Fragment {
         }
     }
 
-    /** Creation hook 1 of 8. */
     protected void onCreateViewLazy(Bundle savedInstanceState) {
     }
 
-    /** Creation hook 2 of 8. */
     protected void onCreateLazy(Bundle savedInstanceState) {
     }
 
-    /** Creation hook 3 of 8. */
     protected void onCreateView(Bundle savedInstanceState) {
     }
 
-    /** Creation hook 4 of 8. */
     protected void onInit(Bundle savedInstanceState) {
     }
 
-    /** Creation hook 5 of 8. */
     protected void initContent(Bundle savedInstanceState) {
     }
 
-    /** Creation hook 6 of 8. */
     protected void initData(Bundle savedInstanceState) {
     }
 
-    /** Creation hook 7 of 8. */
     protected void initFragment(Bundle savedInstanceState) {
     }
 
-    /** Creation hook 8 of 8. */
     protected void onInitView(Bundle savedInstanceState) {
     }
 
@@ -233,19 +225,15 @@ public abstract class AutoLazyFragment extends Fragment {
     protected void onDestroyViewLazy() {
     }
 
-    /** Teardown 2. */
     protected void onDestroyLazy() {
     }
 
-    /** Teardown 3. */
     protected void onLazyDestroy() {
     }
 
-    /** Teardown 4. */
     protected void onFragmentDestroy() {
     }
 
-    /** Teardown 5. */
     protected void onRelease() {
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bugtags.library.Bugtags;
 import com.quasanex.app.huov7.R;
@@ -86,4 +87,14 @@ public class ImmerseActivity extends BaseActivity  {
         return super.dispatchTouchEvent(event);
     }
 
+    /** Shows the title in the title bar, whose back button closes the screen. */
+    protected void initTitle(CharSequence title) {
+        ((TextView) findViewById(R.id.tv_titleName)).setText(title);
+        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
 }

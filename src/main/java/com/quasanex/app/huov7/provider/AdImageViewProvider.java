@@ -14,13 +14,13 @@ import com.quasanex.app.huov7.model.AdImage;
 import com.quasanex.app.huov7.view.AdImageView;
 import com.liang530.utils.BaseAppUtil;
 
-import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewProvider;
 
 /**
  * A full-width ad banner row whose height follows the screen width. Its padding and bottom margin
  * are chosen for each AdImage.
  */
-public class AdImageViewProvider extends ItemViewBinder<AdImage, AdImageViewProvider.ViewHolder> {
+public class AdImageViewProvider extends ItemViewProvider<AdImage, AdImageViewProvider.ViewHolder> {
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull AdImage adImage) {
         bindImage(holder, adImage);

@@ -15,13 +15,13 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.NewsListBean;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 
-import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewProvider;
 
 /**
  * A single news title row inside an activity list. Tapping it opens the news detail page in
  * WebViewActivity.
  */
-public class GameActivityListViewProvider extends ItemViewBinder<NewsListBean.DataBean.ListBean,GameActivityListViewProvider.ViewHolder> {
+public class GameActivityListViewProvider extends ItemViewProvider<NewsListBean.DataBean.ListBean,GameActivityListViewProvider.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NewsListBean.DataBean.ListBean dataBean) {

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import com.quasanex.app.huov7.model.HomeClassifyListBean;
 import com.quasanex.app.huov7.view.MainClassifyViewPagerView;
 
-import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewProvider;
 
 /**
  * 首页分类
  */
 
-public class GameClassifyViewPagerProvider extends ItemViewBinder<HomeClassifyListBean, GameClassifyViewPagerProvider.ViewHolder> {
+public class GameClassifyViewPagerProvider extends ItemViewProvider<HomeClassifyListBean, GameClassifyViewPagerProvider.ViewHolder> {
 
     @NonNull
     @Override

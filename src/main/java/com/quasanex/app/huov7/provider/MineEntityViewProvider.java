@@ -1,48 +1,18 @@
 package com.quasanex.app.huov7.provider;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.Goods;
-import com.liang530.utils.GlideDisplay;
-
-import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Row of the user's physical goods (is_real "2"): icon, name and description; they have no code.
+ * Row of the user's physical goods (is_real "2"): the card row without a code.
  */
-public class MineEntityViewProvider extends ItemViewBinder<Goods, MineEntityViewProvider.ViewHolder> {
-
-    @NonNull
-    @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(R.layout.item_mine_goods, parent, false));
-    }
+public class MineEntityViewProvider extends MineGiftCardViewProvider {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Goods goods) {
-        GlideDisplay.display(holder.ivGoodsImg, goods.getIcon() != null ? goods.getIcon() : "", R.mipmap.icon_load);
-        holder.tvGoodsName.setText(goods.getName() != null ? goods.getName() : "");
-        holder.tvGoodsDesc.setText(goods.getDesc() != null ? goods.getDesc() : "");
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView ivGoodsImg;
-        TextView tvGoodsName;
-        TextView tvGoodsDesc;
-
-        ViewHolder(View root) {
-            super(root);
-            ivGoodsImg = (ImageView) root.findViewById(R.id.iv_goods_img);
-            tvGoodsName = (TextView) root.findViewById(R.id.tv_goods_name);
-            tvGoodsDesc = (TextView) root.findViewById(R.id.tv_goods_desc);
-            root.findViewById(R.id.tv_goods_code).setVisibility(View.GONE);
-        }
+        super.onBindViewHolder(holder, goods);
+        holder.tvGoodsCode.setVisibility(View.GONE);
     }
 }

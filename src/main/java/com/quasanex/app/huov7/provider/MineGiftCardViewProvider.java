@@ -28,9 +28,9 @@ public class MineGiftCardViewProvider extends ItemViewBinder<Goods, MineGiftCard
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Goods goods) {
         GlideDisplay.display(holder.ivGoodsImg, goods.getIcon() != null ? goods.getIcon() : "", R.mipmap.icon_load);
-        holder.tvGoodsName.setText(goods.getName() != null ? goods.getName() : "");
+        holder.tvGoodsName.setText(goods.getName());
         holder.tvGoodsCode.setText("兑换码：" + (goods.getCode() != null ? goods.getCode() : ""));
-        holder.tvGoodsDesc.setText(goods.getDesc() != null ? goods.getDesc() : "");
+        holder.tvGoodsDesc.setText(goods.getDesc());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

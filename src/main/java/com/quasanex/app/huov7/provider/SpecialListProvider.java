@@ -14,21 +14,21 @@ import butterknife.ButterKnife;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.SpecialListBean;
-import com.quasanex.app.huov7.ui.GameDetailV5Activity;
+import com.quasanex.app.huov7.ui.GameDetailV4Activity;
 import com.quasanex.app.huov7.view.AdImageView;
 import com.liang530.utils.BaseAppUtil;
 import com.liang530.utils.GlideDisplay;
 
 import java.util.List;
 
-import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewProvider;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Special-topic row with a banner image, title, description and a vertical list of its games.
  */
-public class SpecialListProvider extends ItemViewBinder<SpecialListBean.DataBean.ListBeanX, SpecialListProvider.ViewHolder> {
+public class SpecialListProvider extends ItemViewProvider<SpecialListBean.DataBean.ListBeanX, SpecialListProvider.ViewHolder> {
 
     @NonNull
     @Override
@@ -49,7 +49,7 @@ public class SpecialListProvider extends ItemViewBinder<SpecialListBean.DataBean
             holder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GameDetailV5Activity.start(v.getContext(), "" + bean.getIcon_app_id());
+                    GameDetailV4Activity.start(v.getContext(), "" + bean.getIcon_app_id());
                 }
             });
         }

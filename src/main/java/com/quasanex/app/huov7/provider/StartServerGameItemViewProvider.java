@@ -21,7 +21,7 @@ import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Server-opening row for a StartServerGameBean, with icon, time, server name, game details and a
  * download button.
  */
-public class StartServerGameItemViewProvider extends ItemViewBinder<StartServerGameBean, StartServerGameItemViewProvider
+public class StartServerGameItemViewProvider extends ItemViewProvider<StartServerGameBean, StartServerGameItemViewProvider
         .ViewHolder> {
     /**
      * Shared by every row this provider binds. The trailing space is part of the printed text.
@@ -63,7 +63,7 @@ public class StartServerGameItemViewProvider extends ItemViewBinder<StartServerG
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post("CommentFragmentActivityFinish");
+                EventBus.getDefault().d("CommentFragmentActivityFinish");
 
             }
         });

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
@@ -28,13 +27,7 @@ public class AccountManageActivity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_manage);
-        ((TextView) findViewById(R.id.tv_titleName)).setText("账号管理");
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("账号管理");
         tvAccount = (TextView) findViewById(R.id.tv_account);
         tvPhone = (TextView) findViewById(R.id.tv_phone);
         loadUserInfo();

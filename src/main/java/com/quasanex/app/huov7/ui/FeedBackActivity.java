@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
@@ -27,13 +26,7 @@ public class FeedBackActivity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
-        ((TextView) findViewById(R.id.tv_titleName)).setText("意见反馈");
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("意见反馈");
         etFeedback = (EditText) findViewById(R.id.et_feedback);
         findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override

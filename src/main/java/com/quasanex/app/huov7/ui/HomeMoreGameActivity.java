@@ -3,8 +3,6 @@ package com.quasanex.app.huov7.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
@@ -27,13 +25,7 @@ public class HomeMoreGameActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_more_game);
         int type = getIntent().getIntExtra("type", 0);
-        ((TextView) findViewById(R.id.tv_titleName)).setText(type == 1 ? R.string.home_hot_games : R.string.home_remd_games);
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(getString(type == 1 ? R.string.home_hot_games : R.string.home_remd_games));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_content, MoreGameListFragment.newInstance(type == 1 ? "1" : "2"))

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.KefuQuestionAndAnsListAdapter;
@@ -31,13 +29,7 @@ public class KeFuDetailActivity extends ImmerseActivity {
         setContentView(R.layout.activity_ke_fu_detail);
         KfuBean.DataBean.QuestionBean questionBean =
                 (KfuBean.DataBean.QuestionBean) getIntent().getSerializableExtra("question");
-        ((TextView) findViewById(R.id.tv_titleName)).setText(questionBean != null ? questionBean.getTitle() : "");
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(questionBean != null ? questionBean.getTitle() : "");
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(new KefuQuestionAndAnsListAdapter(questionBean));

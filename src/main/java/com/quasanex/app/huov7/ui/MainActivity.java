@@ -111,7 +111,7 @@ public class MainActivity extends ImmerseActivity {
             return;
         }
         selectTab(positions[0]);
-        if (positions.length > 1 && mainVp.getAdapter() instanceof FragmentPagerAdapter) {
+        if (positions.length > 1) {
             String tabClass = ((FragmentPagerAdapter) mainVp.getAdapter()).getItem(positions[0]).getClass().getName();
             EventBus.getDefault().postSticky(new SwitchFragmentEvent(tabClass,
                     Arrays.copyOfRange(positions, 1, positions.length)));

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.VpAdapter;
@@ -28,13 +26,7 @@ public class MineGiftCouponListActivityNew extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_gift_coupon);
-        ((TextView) findViewById(R.id.tv_titleName)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(getIntent().getStringExtra("title"));
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new MineCardFragment());
         fragments.add(new MineEntityFragment());

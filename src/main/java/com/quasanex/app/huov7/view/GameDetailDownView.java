@@ -7,15 +7,7 @@ import android.util.AttributeSet;
  * The download button of the game detail screen: the list rows' control (its binding is the same).
  */
 public class GameDetailDownView extends GameItemDownView {
-    public GameDetailDownView(Context context) {
-        super(context);
-    }
-
     public GameDetailDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GameDetailDownView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -21,16 +21,8 @@ public class LoadStatusView extends FrameLayout {
     private TextView tvLoadFail;
     private OnLoadRefreshListener onLoadRefreshListener;
 
-    public LoadStatusView(Context context) {
-        this(context, null);
-    }
-
     public LoadStatusView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoadStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_load_status, this, true);
         pbLoading = (ProgressBar) findViewById(R.id.pb_load_status);
         tvLoadFail = (TextView) findViewById(R.id.tv_load_fail);

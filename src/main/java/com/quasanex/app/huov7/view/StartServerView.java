@@ -12,13 +12,10 @@ import com.quasanex.app.huov7.R;
  */
 public class StartServerView extends LinearLayout {
 
-    /**
-     * A null date or name is shown as empty.
-     */
     public StartServerView(Context context, String date, String sername) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_start_server, this, true);
-        ((TextView) findViewById(R.id.tv_server_date)).setText(date == null ? "" : date);
-        ((TextView) findViewById(R.id.tv_server_name)).setText(sername == null ? "" : sername);
+        ((TextView) findViewById(R.id.tv_server_date)).setText(date);
+        ((TextView) findViewById(R.id.tv_server_name)).setText(sername);
     }
 }

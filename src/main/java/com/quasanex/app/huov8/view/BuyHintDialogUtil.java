@@ -12,7 +12,4 @@ public class BuyHintDialogUtil extends TradeHintDialogUtil {
     public void show(Context context, Listener listener) {
         show(context, R.string.trade_buy_hint_title, R.string.trade_buy_hint, listener);
     }
-
-    public interface Listener extends TradeHintDialogUtil.Listener {
-    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.quasanex.app.huov7.R;
 import com.liang530.utils.BaseAppUtil;
 
 /**
@@ -22,8 +23,7 @@ public class HintDialogUtil {
     protected View show(Context context, int layout, int confirm, float margin, final Listener listener) {
         dismiss();
         View view = LayoutInflater.from(context).inflate(layout, null);
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog = new Dialog(context, R.style.dialog_bg_style);
         dialog.setContentView(view);
         view.findViewById(confirm).setOnClickListener(new View.OnClickListener() {
             @Override

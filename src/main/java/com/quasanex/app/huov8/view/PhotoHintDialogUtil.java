@@ -12,7 +12,4 @@ public class PhotoHintDialogUtil extends TradeHintDialogUtil {
     public void showDialog(Context context, Listener listener) {
         show(context, R.string.trade_photo_hint_title, R.string.trade_photo_hint, listener);
     }
-
-    public interface Listener extends TradeHintDialogUtil.Listener {
-    }
 }

@@ -12,7 +12,4 @@ public class SaleHintDialogUtil extends TradeHintDialogUtil {
     public void showDialog(Context context, Listener listener) {
         show(context, R.string.trade_sale_hint_title, R.string.trade_sale_hint, listener);
     }
-
-    public interface Listener extends TradeHintDialogUtil.Listener {
-    }
 }

@@ -15,7 +15,4 @@ public class SignSuccessHintDialogUtil extends HintDialogUtil {
         View view = show(context, R.layout.dialog_sign_success, R.id.tv_sign_success_confirm, 60.0F, listener);
         ((TextView) view.findViewById(R.id.tv_sign_success_coin)).setText("+" + (integral != null ? integral : "0") + "金币");
     }
-
-    public interface Listener extends HintDialogUtil.Listener {
-    }
 }

@@ -28,10 +28,6 @@ public class TextViewExpandableAnimation extends LinearLayout {
     private boolean expanded;
     private ValueAnimator animator;
 
-    public TextViewExpandableAnimation(Context context) {
-        this(context, null);
-    }
-
     public TextViewExpandableAnimation(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -48,15 +44,12 @@ public class TextViewExpandableAnimation extends LinearLayout {
         });
     }
 
-    /**
-     * A null text is shown as empty.
-     */
     public void setText(String text) {
         if (animator != null) {
             animator.cancel();
         }
         expanded = false;
-        tvContent.setText(text == null ? "" : text);
+        tvContent.setText(text);
         tvContent.setMaxLines(COLLAPSED_LINES);
         resetHeight();
         tvToggle.setText(R.string.expandable_open);

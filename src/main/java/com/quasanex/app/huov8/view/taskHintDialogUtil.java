@@ -13,10 +13,7 @@ public class taskHintDialogUtil extends HintDialogUtil {
 
     public void show(Context context, String title, String content, Listener listener) {
         View view = show(context, R.layout.dialog_task_hint, R.id.tv_task_hint_confirm, 30.0F, listener);
-        ((TextView) view.findViewById(R.id.tv_task_hint_title)).setText(title != null ? title : "");
-        ((TextView) view.findViewById(R.id.tv_task_hint_content)).setText(content != null ? content : "");
-    }
-
-    public interface Listener extends HintDialogUtil.Listener {
+        ((TextView) view.findViewById(R.id.tv_task_hint_title)).setText(title);
+        ((TextView) view.findViewById(R.id.tv_task_hint_content)).setText(content);
     }
 }

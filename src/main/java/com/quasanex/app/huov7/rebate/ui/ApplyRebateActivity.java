@@ -3,7 +3,6 @@ package com.quasanex.app.huov7.rebate.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
@@ -17,7 +16,6 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
     public static void start(Context context, String gameId, String gameName, String condition) {
         Intent intent = new Intent(context, ApplyRebateActivity.class);
-        intent.putExtra("gameId", gameId);
         intent.putExtra("gameName", gameName);
         intent.putExtra("condition", condition);
         context.startActivity(intent);
@@ -27,16 +25,8 @@ public class ApplyRebateActivity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_rebate);
-        ((TextView) findViewById(R.id.tv_titleName)).setText("申请返利");
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        String gameName = getIntent().getStringExtra("gameName");
-        String condition = getIntent().getStringExtra("condition");
-        ((TextView) findViewById(R.id.tv_game_name)).setText(gameName == null ? "" : gameName);
-        ((TextView) findViewById(R.id.tv_rebate_condition)).setText(condition == null ? "" : condition);
+        initTitle("申请返利");
+        ((TextView) findViewById(R.id.tv_game_name)).setText(getIntent().getStringExtra("gameName"));
+        ((TextView) findViewById(R.id.tv_rebate_condition)).setText(getIntent().getStringExtra("condition"));
     }
 }

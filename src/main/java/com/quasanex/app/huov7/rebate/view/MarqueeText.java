@@ -18,10 +18,6 @@ public class MarqueeText extends TextView {
     private Listener listener;
     private ValueAnimator animator;
 
-    public MarqueeText(Context context) {
-        this(context, null);
-    }
-
     public MarqueeText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);
@@ -32,7 +28,7 @@ public class MarqueeText extends TextView {
      * Shows the text and runs it once; a text that is still running is dropped.
      */
     public void setText(String text) {
-        super.setText(text == null ? "" : text);
+        super.setText(text);
         stop();
         if (listener != null) {
             listener.onStart();

@@ -22,10 +22,6 @@ import java.util.List;
 public class RebateGameTagView extends LinearLayout {
     private final List<String[]> tags = new ArrayList<>();
 
-    public RebateGameTagView(Context context) {
-        this(context, null);
-    }
-
     public RebateGameTagView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -41,7 +37,7 @@ public class RebateGameTagView extends LinearLayout {
      * Colours are "#rrggbb" or "#aarrggbb" strings.
      */
     public void addTag(String text, String textColor, String bgColor) {
-        tags.add(new String[]{text == null ? "" : text, textColor, bgColor});
+        tags.add(new String[]{text, textColor, bgColor});
     }
 
     public void showTags() {
@@ -74,9 +70,6 @@ public class RebateGameTagView extends LinearLayout {
     }
 
     private static int parse(String color, int fallback) {
-        if (color == null) {
-            return fallback;
-        }
         try {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {

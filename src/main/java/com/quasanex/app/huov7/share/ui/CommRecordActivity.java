@@ -3,8 +3,6 @@ package com.quasanex.app.huov7.share.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
@@ -25,13 +23,7 @@ public class CommRecordActivity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_rank);
-        ((TextView) findViewById(R.id.tv_titleName)).setText("收益记录");
-        findViewById(R.id.iv_titleLeft).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle("收益记录");
         CoinFragment fragment = new CoinFragment();
         Bundle args = new Bundle();
         args.putInt("type", getIntent().getIntExtra("type", 0));

@@ -21,7 +21,4 @@ public class MessageHintDialogUtil extends HintDialogUtil {
             }
         });
     }
-
-    public interface Listener extends HintDialogUtil.Listener {
-    }
 }

@@ -11,12 +11,9 @@ import com.quasanex.app.huov7.R;
  */
 public class GiftListFragmentV4 extends LikeGamesFragment {
 
+    /** The tab shows nothing of the game's own beyond what the detail screen hands it. */
     public static GiftListFragmentV4 newInstance(String gameId) {
-        GiftListFragmentV4 fragment = new GiftListFragmentV4();
-        Bundle bundle = new Bundle();
-        bundle.putString("gameId", gameId);
-        fragment.setArguments(bundle);
-        return fragment;
+        return new GiftListFragmentV4();
     }
 
     @Override

@@ -17,12 +17,9 @@ public class RebateIntroduceFragment extends LikeGamesFragment {
     private TextView tvVip;
     private GameBean game;
 
+    /** The tab shows nothing of the game's own beyond what the detail screen hands it. */
     public static RebateIntroduceFragment newInstance(String gameId) {
-        RebateIntroduceFragment fragment = new RebateIntroduceFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("gameId", gameId);
-        fragment.setArguments(bundle);
-        return fragment;
+        return new RebateIntroduceFragment();
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
-import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
+import com.quasanex.app.huov7.ui.DownloadManagerActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.liang530.views.viewpager.SViewPager;
 
@@ -53,7 +53,7 @@ public class StartServerFragment extends AutoLazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_kaifu);
-        EventBus.getDefault().register(this);
+        EventBus.a().a(this);
         initViews();
     }
 
@@ -109,12 +109,12 @@ public class StartServerFragment extends AutoLazyFragment {
             } else {
                 vpKaifu.setCurrentItem(0);
             }
-            EventBus.getDefault().removeStickyEvent(event);
+            EventBus.a().f(event);
         }
     }
 
     @OnClick(R.id.iv_title_down)
     public void onClick() {
-        DownloadViewPagerActivity.start(context);
+        DownloadManagerActivity.start(context);
     }
 }

@@ -31,8 +31,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListener {
     private static final String[] STATUS = {null, "2", "4"};
 
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swrefresh;
     private BaseRefreshLayout refreshHelper;
     private Items items = new Items();
 
@@ -48,9 +46,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_account_deal_list);
-        recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
-        swrefresh = (SwipeRefreshLayout) getView().findViewById(R.id.swrefresh);
-        refreshHelper = new MVCSwipeRefreshHelper(swrefresh, "您暂时没有交易信息哦");
+        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+        refreshHelper = new MVCSwipeRefreshHelper((SwipeRefreshLayout) getView().findViewById(R.id.swrefresh), "您暂时没有交易信息哦");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);

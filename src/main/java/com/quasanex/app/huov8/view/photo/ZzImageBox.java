@@ -26,10 +26,6 @@ public class ZzImageBox extends GridLayout {
     private final List<String> images = new ArrayList<>();
     private OnImageClickListener listener;
 
-    public ZzImageBox(Context context) {
-        this(context, null);
-    }
-
     public ZzImageBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(COLUMNS);
@@ -46,10 +42,8 @@ public class ZzImageBox extends GridLayout {
     }
 
     public void removeImage(int position) {
-        if (position >= 0 && position < images.size()) {
-            images.remove(position);
-            refresh();
-        }
+        images.remove(position);
+        refresh();
     }
 
     public void clearImages() {

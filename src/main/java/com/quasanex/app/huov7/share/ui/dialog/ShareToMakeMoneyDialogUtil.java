@@ -34,7 +34,6 @@ public class ShareToMakeMoneyDialogUtil {
         ShareDataEvent event = new ShareDataEvent();
         event.text = shareData.getSharetext();
         event.title = shareData.getTitle();
-        event.titleUrl = shareData.getUrl();
         event.url = shareData.getUrl();
         event.siteUrl = shareData.getUrl();
         event.imageResId = R.mipmap.ic_launcher;
