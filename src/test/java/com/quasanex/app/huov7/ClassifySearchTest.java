@@ -10,7 +10,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,10 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.quasanex.app.huov7.TestServer.layout;
+import static com.quasanex.app.huov7.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,24 +46,6 @@ public class ClassifySearchTest {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();   // the debounced views take taps again
-    }
-
-    private static RecyclerView laidOut(RecyclerView list, int height) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, height);
-        return list;
-    }
-
-    /** The texts of the views with this id shown in a view, nested lists included. */
-    private static List<String> texts(View view, int id) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof RecyclerView) laidOut((RecyclerView) view, 1920);
-        if (view.getId() == id) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i), id));
-        }
-        return out;
     }
 
     private static List<String> names(View view) {
@@ -95,7 +77,10 @@ public class ClassifySearchTest {
         RecyclerView first = page(tab, 0);
         assertEquals(Arrays.asList("赤焰霸业", "云梦仙途", "武林江湖行", "暗域战歌", "天命卡牌师"), names(first));
 
-        laidOut(first, 300).scrollBy(0, 5000);            // the end of the list asks for page 2
+        first.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        first.layout(0, 0, 1080, 300);
+        first.scrollBy(0, 5000);                           // the end of the list asks for page 2
         TestServer.waitFor(() -> first.getAdapter().getItemCount() == 2);
         assertEquals(5, names(first).size());              // page 2 brings no more games of this type
 
@@ -121,7 +106,7 @@ public class ClassifySearchTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(FloatClassifySelectActivity.class.getName(), intent.getComponent().getClassName());
         FloatClassifySelectActivity chooser = Robolectric.buildActivity(FloatClassifySelectActivity.class, intent).setup().get();
-        RecyclerView types = laidOut((RecyclerView) chooser.findViewById(R.id.recyclerView), 1920);
+        RecyclerView types = layout((RecyclerView) chooser.findViewById(R.id.recyclerView));
         assertEquals(8, types.getAdapter().getItemCount());
         TextView card = types.getChildAt(4).findViewById(R.id.tv_type_name);
         assertEquals("卡牌", card.getText().toString());
@@ -147,7 +132,7 @@ public class ClassifySearchTest {
 
     @Test
     public void searchShowsHotEntriesFindsByNameKeepsHistoryAndShowsTheMessageBadge() throws Exception {
-        MineTasksTest.signIn("test", "123456");                 // test has an unread message
+        TestServer.signIn("test", "123456");                 // test has an unread message
         ActivityController<SearchActivityV1> controller = Robolectric.buildActivity(SearchActivityV1.class).setup();
         SearchActivityV1 activity = controller.get();
         RecyclerView hotTypes = activity.findViewById(R.id.rcy_hot_tab);
@@ -190,7 +175,7 @@ public class ClassifySearchTest {
         SearchActivityV1 activity = Robolectric.buildActivity(SearchActivityV1.class).setup().get();
         RecyclerView hotTypes = activity.findViewById(R.id.rcy_hot_tab);
         TestServer.waitFor(() -> hotTypes.getAdapter().getItemCount() == 4);
-        tap(laidOut(hotTypes, 1920).getChildAt(3));                      // 策略
+        tap(layout(hotTypes).getChildAt(3));                      // 策略
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchGameTypeActivity.class.getName(), intent.getComponent().getClassName());
         SearchGameTypeActivity byType = Robolectric.buildActivity(SearchGameTypeActivity.class, intent).setup().get();

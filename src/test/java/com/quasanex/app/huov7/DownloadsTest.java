@@ -3,8 +3,11 @@ package com.quasanex.app.huov7;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.quasanex.app.huov7.down.TasksManager;
 import com.quasanex.app.huov7.down.TasksManagerModel;
 import com.quasanex.app.huov7.model.GameBean;
+import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 
@@ -33,36 +37,32 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1: a game row's download button, against the server stand-in and FileDownloader. */
+/**
+ * F1: a game row's download button, against the server stand-in and FileDownloader; F2: the
+ * download manager lists the running and the finished downloads and deletes the selected ones.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     @Rule public final TestServer server = new TestServer();
     private static final List<ServiceController<?>> services = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        handOverAtOnce();
-    }
-
-    @After
-    public void tearDown() {
-        endProcess();
-    }
 
     /**
      * FileDownloader hands its callbacks to the main thread in turns every 10 ms, through one
      * queue for the whole process; a test that ends with a turn pending leaves that queue stalled
      * for every later test. Here they are handed over at once.
      */
-    static void handOverAtOnce() {
+    @Before
+    public void setUp() {
         FileDownloader.setGlobalPost2UIInterval(0);
     }
 
     /** The app's process ends: its download service goes with it. */
-    static void endProcess() {
+    @After
+    public void tearDown() {
         for (ServiceController<?> service : services) {
             service.destroy();
         }
@@ -166,5 +166,38 @@ public class DownloadsTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("下载", text(button));
         assertFalse(shadowOf(app).peekNextStartedService() != null);
+    }
+
+    @Test
+    public void managerListsDownloadsAndDeletesTheSelected() throws Exception {
+        // A paused download (paused while it waited for the service) and a finished one.
+        pausedDownload("1005");
+        runRequestedService();
+        GameItemDownView done = rowButton("1001");
+        tap(done);
+        TestServer.waitFor(() -> "安装".equals(text(done)));
+        File apk = new File(TasksManager.getInstance().getByGameId("1001").getPath());
+
+        Activity activity = Robolectric.buildActivity(DownloadViewPagerActivity.class).setup().get();
+        RecyclerView downloading = activity.findViewById(R.id.rcy_downloading);
+        TestServer.waitFor(() -> downloading.getChildCount() == 1);
+        assertEquals("game 1005", TestServer.text(downloading.getChildAt(0), R.id.tv_down_name));
+
+        ((ViewPager) activity.findViewById(R.id.vp_rebate)).setCurrentItem(1);
+        RecyclerView finished = activity.findViewById(R.id.rcy_download_complite);
+        TestServer.waitFor(() -> finished.getChildCount() == 1);
+        View page = (View) finished.getParent();
+        activity.findViewById(R.id.tv_titleRight).performClick();
+        TestServer.waitFor(() -> page.findViewById(R.id.ll_edit_menu).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.tv_select_all).performClick();
+        assertEquals("反选", TestServer.text(page, R.id.tv_select_all));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_delete).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> finished.getChildCount() == 0);
+        assertFalse(apk.exists());
+        assertEquals(null, TasksManager.getInstance().getByGameId("1001"));
+        assertNotNull(TasksManager.getInstance().getByGameId("1005"));
     }
 }

@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.liang530.control.LoginControl;
-import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
 import com.quasanex.app.huov7.share.model.ShareOptionEvent;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
@@ -21,11 +19,9 @@ import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov8.ui.GoodsDetailActivityV1;
-import com.quasanex.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 import cn.sharesdk.framework.ShareSDK;
 
+import static com.quasanex.app.huov7.TestServer.get;
+import static com.quasanex.app.huov7.TestServer.signIn;
+import static com.quasanex.app.huov7.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,34 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Game detail (D1–D4): header and tabs from homepage/detail, retry, favourite, share, links, reserve. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-        ShareSDK.clearShares();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
-
-    private static JsonObject get(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(AppApi.getUrl(pathAndQuery)).openStream()) {
-            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
-    private static void signIn() throws Exception {
-        LoginControl.saveToken(get("user/login?username=test&password=123456")
-                .getAsJsonObject("data").get("user_token").getAsString());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+    @Rule public final TestServer server = new TestServer();
 
     private static GameDetailV5Activity open(String gameId, String status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailV5Activity.class)
@@ -84,7 +52,7 @@ public class GameDetailTest {
     private static GameDetailV5Activity loaded(String gameId, String status) throws Exception {
         final GameDetailV5Activity a = open(gameId, status);
         TestServer.waitFor(() -> a.findViewById(R.id.loadview).getVisibility() == View.GONE
-                && text(a.getWindow().getDecorView(), R.id.tv_game_name).length() > 0);
+                && text(a, R.id.tv_game_name).length() > 0);
         return a;
     }
 
@@ -136,20 +104,20 @@ public class GameDetailTest {
 
     @Test
     public void aFailedLoadShowsRetryAndRetryLoads() throws Exception {
-        server.stop();
+        server.after();
         final GameDetailV5Activity a = open("1001", null);
         TestServer.waitFor(() -> a.findViewById(R.id.tv_load_fail).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, a.findViewById(R.id.loadview).getVisibility());
 
-        server = TestServer.start();
+        server.before();
         a.findViewById(R.id.tv_load_fail).performClick();
         TestServer.waitFor(() -> a.findViewById(R.id.loadview).getVisibility() == View.GONE);
-        assertEquals("云梦仙途", text(a.getWindow().getDecorView(), R.id.tv_game_name));
+        assertEquals("云梦仙途", text(a, R.id.tv_game_name));
     }
 
     @Test
     public void favouriteTogglesTheIconAndTheServerState() throws Exception {
-        signIn();
+        signIn("test", "123456");
         final GameDetailV5Activity a = loaded("1001", null);
         final TextView collect = (TextView) a.findViewById(R.id.tv_collect);
         final int orange = a.getResources().getColor(R.color.orange_1);
@@ -168,7 +136,7 @@ public class GameDetailTest {
 
     @Test
     public void shareGoesThroughTheSharingStandInAndReachesShareNotify() throws Exception {
-        signIn();
+        signIn("test", "123456");
         final GameDetailV5Activity a = loaded("1001", null);
         a.findViewById(R.id.tv_share).performClick();
         assertEquals(MakeMoneyActivity.class.getName(), nextStarted(a).getComponent().getClassName());
@@ -221,23 +189,19 @@ public class GameDetailTest {
 
         tab(a, 0).findViewById(R.id.tv_rebate_apply).performClick();
         ApplyRebateActivity apply = Robolectric.buildActivity(ApplyRebateActivity.class, nextStarted(a)).setup().get();
-        assertEquals("云梦仙途", text(apply.getWindow().getDecorView(), R.id.tv_game_name));
-        assertEquals("单日充值满100元", text(apply.getWindow().getDecorView(), R.id.tv_rebate_condition));
+        assertEquals("云梦仙途", text(apply, R.id.tv_game_name));
+        assertEquals("单日充值满100元", text(apply, R.id.tv_rebate_condition));
 
         final View deal = tab(a, 2);
         TestServer.waitFor(() -> count(deal, R.id.recyclerView) == 2);
-        RecyclerView listings = (RecyclerView) deal.findViewById(R.id.recyclerView);
-        listings.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        listings.layout(0, 0, 480, 800);
-        listings.getChildAt(0).performClick();
+        TestServer.layout((RecyclerView) deal.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         final GoodsDetailActivityV1 goods = Robolectric.buildActivity(GoodsDetailActivityV1.class, nextStarted(a)).setup().get();
-        TestServer.waitFor(() -> text(goods.getWindow().getDecorView(), R.id.tv_title).equals("云梦仙途90级满星剑仙，坐骑齐全"));
+        TestServer.waitFor(() -> text(goods, R.id.tv_title).equals("云梦仙途90级满星剑仙，坐骑齐全"));
     }
 
     @Test
     public void reservingAnUpcomingGameShowsReserved() throws Exception {
-        signIn();
+        signIn("test", "123456");
         final GameDetailV5Activity a = loaded("1010", "0");
         final TextView order = (TextView) a.findViewById(R.id.tv_detail_order);
         assertEquals(View.GONE, a.findViewById(R.id.gameDetailDownView).getVisibility());

@@ -23,7 +23,6 @@ import com.quasanex.app.huov7.ui.NewGameOrderListActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.quasanex.app.huov7.TestServer.find;
+import static com.quasanex.app.huov7.TestServer.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,38 +45,10 @@ public class HomeTest {
     @Rule public final TestServer server = new TestServer();
     private FragmentActivity host;
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the home tab and waits until 精选 shows its rows. */
     private void openHome() throws Exception {
         host = TestServer.openMainTab(R.id.rl_tab_main).getActivity();
         TestServer.waitFor(() -> find(host, "换一换") != null);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
-
-    /** Lays the screen out and finds the shown view that shows text. */
-    static TextView find(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        layout(root);
-        return find(root, text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private void tap(int id) {
@@ -183,7 +156,7 @@ public class HomeTest {
 
     @Test
     public void reservingANewGameShowsReserved() throws Exception {
-        MineTasksTest.signIn("demo", "demo123");
+        TestServer.signIn("demo", "demo123");
         openHome();
         tap(R.id.rl_tab_top_new_game);
         TestServer.waitFor(() -> find(host, "预约") != null);

@@ -1,18 +1,16 @@
 package com.quasanex.app.huov7;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.liang530.control.LoginControl;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.CertificationActivity;
-import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.MineTaskListActivity;
 import com.quasanex.app.huov7.ui.MyBillViewPagerActivity;
 import com.quasanex.app.huov7.ui.RebateActivity;
 
@@ -23,40 +21,47 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.quasanex.app.huov7.TestServer.pageList;
+import static com.quasanex.app.huov7.TestServer.rowText;
+import static com.quasanex.app.huov7.TestServer.signIn;
+import static com.quasanex.app.huov7.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bills, goods, certification, rebate and account screens against the server stand-in. */
+/** Tasks, bills, certification, rebate and account screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTasksTest {
     @Rule public final TestServer server = new TestServer();
 
-    static void signIn(String user, String password) throws Exception {
-        LoginControl.clearLogin();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_username)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        TestServer.waitFor(() -> LoginControl.getToken() != null);
+    private static RecyclerView rows(MineTaskListActivity activity, int count) throws Exception {
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == count);
+        return TestServer.layout(list);
     }
 
-    /** Page page of a pager screen, once its list shows the given number of rows. */
-    private static RecyclerView pageList(ViewPager pager, int page, int rows) throws Exception {
-        pager.setCurrentItem(page);
-        final Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
-        TestServer.waitFor(() -> fragment.getView() != null
-                && ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter() != null
-                && ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == rows);
-        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
+    @Test
+    public void groupOpensItsTasksAndCoinsAreClaimedOnce() throws Exception {
+        signIn("test", "123456");
+        MineTaskListActivity groups = Robolectric.buildActivity(MineTaskListActivity.class).setup().get();
+        rows(groups, 3).getChildAt(1).performClick();          // 新手任务
+        TestServer.waitFor(() -> shadowOf(groups).peekNextStartedActivity() != null);
+        Intent next = shadowOf(groups).getNextStartedActivity();
+        MineTaskListActivity tasks = Robolectric.buildActivity(MineTaskListActivity.class, next).setup().get();
+        RecyclerView list = rows(tasks, 4);
+        assertEquals("我的金币：520", text(tasks, R.id.task_top_my_coin));
 
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        list.getChildAt(2).findViewById(R.id.tv_task_status).performClick();   // 预约一款新游: done
+        TestServer.waitFor(() -> "我的金币：530".equals(text(tasks, R.id.task_top_my_coin)));
+        assertEquals("领取成功，获得10金币", ShadowToast.getTextOfLatestToast());
+        // the list is asked for again: the row's badge now reads claimed
+        TestServer.waitFor(() -> shadowOf(rows(tasks, 4).getChildAt(2).findViewById(R.id.tv_task_status).getBackground())
+                .getCreatedFromResId() == R.mipmap.ic_task_finish);
+
+        rows(tasks, 4).getChildAt(1).findViewById(R.id.tv_task_status).performClick();  // 实名认证: not done
+        assertEquals(CertificationActivity.class.getName(),
+                shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -64,11 +69,10 @@ public class MineTasksTest {
         signIn("test", "123456");
         MyBillViewPagerActivity bills = Robolectric.buildActivity(MyBillViewPagerActivity.class).setup().get();
         ViewPager pager = (ViewPager) bills.findViewById(R.id.vp_rebate);
-        RecyclerView income = pageList(pager, 0, 3);
-        assertEquals("+30.00", text(income, 0, R.id.tv_record_amount));
+        assertEquals("+30.00", rowText(pageList(pager, 0, 3), 0, R.id.tv_record_amount));
         RecyclerView spending = pageList(pager, 1, 3);
-        assertEquals("-50.00", text(spending, 0, R.id.tv_record_amount));
-        assertEquals("群雄逐鹿录 月卡", text(spending, 0, R.id.tv_record_remark));
+        assertEquals("-50.00", rowText(spending, 0, R.id.tv_record_amount));
+        assertEquals("群雄逐鹿录 月卡", rowText(spending, 0, R.id.tv_record_remark));
     }
 
     @Test
@@ -103,10 +107,8 @@ public class MineTasksTest {
         RebateActivity activity = Robolectric.buildActivity(RebateActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertFalse(text(list, 0, R.id.tv_game_name).isEmpty());
-        assertTrue(text(list, 0, R.id.tv_rebate_money).matches("\\d+"));
+        assertFalse(rowText(list, 0, R.id.tv_game_name).isEmpty());
+        assertTrue(rowText(list, 0, R.id.tv_rebate_money).matches("\\d+"));
     }
 
     @Test
@@ -115,7 +117,7 @@ public class MineTasksTest {
         AccountManageActivity activity = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         final TextView phone = (TextView) activity.findViewById(R.id.tv_phone);
         TestServer.waitFor(() -> phone.length() > 0);
-        assertEquals("test", ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("test", text(activity, R.id.tv_account));
         assertEquals("13800138000", phone.getText().toString());
         signIn("demo", "demo123");
         AccountManageActivity demo = Robolectric.buildActivity(AccountManageActivity.class).setup().get();

@@ -1,7 +1,6 @@
 package com.quasanex.app.huov7;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.quasanex.app.huov7.TestServer.pageList;
+import static com.quasanex.app.huov7.TestServer.rowText;
+import static com.quasanex.app.huov7.TestServer.signIn;
 import static org.junit.Assert.assertEquals;
 
 /** H7: My games, its three tabs from homepage/mygame and the reserve button. */
@@ -29,37 +31,26 @@ public class MyGamesTest {
 
     /** The list of a tab, once it shows the given number of rows. */
     private static RecyclerView tab(MyGameViewPagerActivity activity, int position, int rows) throws Exception {
-        ViewPager pager = activity.findViewById(R.id.vp_rebate);
-        pager.setCurrentItem(position);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return pageList((ViewPager) activity.findViewById(R.id.vp_rebate), position, rows);
     }
 
     @Test
     public void threeTabsShowPlayingFavouriteAndReservedGames() throws Exception {
-        MineTasksTest.signIn("test", "123456");
+        signIn("test", "123456");
         MyGameViewPagerActivity activity = Robolectric.buildActivity(MyGameViewPagerActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         assertEquals("已预约", tabs.getTabAt(2).getText().toString());
-        assertEquals("云梦仙途", text(tab(activity, 0, 2), 0, R.id.tv_game_name));
-        assertEquals("赤焰霸业", text(tab(activity, 1, 1), 0, R.id.tv_game_name));
+        assertEquals("云梦仙途", rowText(tab(activity, 0, 2), 0, R.id.tv_game_name));
+        assertEquals("赤焰霸业", rowText(tab(activity, 1, 1), 0, R.id.tv_game_name));
         RecyclerView reserved = tab(activity, 2, 1);
-        assertEquals("机甲纪元", text(reserved, 0, R.id.tv_game_name));
-        assertEquals("已预约", text(reserved, 0, R.id.tv_new_game_order));
+        assertEquals("机甲纪元", rowText(reserved, 0, R.id.tv_game_name));
+        assertEquals("已预约", rowText(reserved, 0, R.id.tv_new_game_order));
         assertEquals(View.GONE, reserved.getChildAt(0).findViewById(R.id.gameDetailDownView).getVisibility());
     }
 
     @Test
     public void reserveButtonReservesTheGameAndRefusalsAreShown() throws Exception {
-        MineTasksTest.signIn("demo", "demo123");
+        signIn("demo", "demo123");
         MygameBeanList.DataBean.GameBeanDetail upcoming = new Gson().fromJson(
                 "{\"gameid\":\"1010\",\"gamename\":\"山海异闻录\",\"ordered\":\"0\"}", MygameBeanList.DataBean.GameBeanDetail.class);
         MyGameOrderedListGameItem row = new MyGameOrderedListGameItem(RuntimeEnvironment.getApplication());
@@ -69,7 +60,7 @@ public class MyGamesTest {
         button.performClick();
         TestServer.waitFor(() -> "已预约".equals(button.getText().toString()));
         MyGameViewPagerActivity mine = Robolectric.buildActivity(MyGameViewPagerActivity.class).setup().get();
-        assertEquals("山海异闻录", text(tab(mine, 2, 1), 0, R.id.tv_game_name));
+        assertEquals("山海异闻录", rowText(tab(mine, 2, 1), 0, R.id.tv_game_name));
 
         MygameBeanList.DataBean.GameBeanDetail released = new Gson().fromJson(
                 "{\"gameid\":\"1001\",\"gamename\":\"云梦仙途\",\"ordered\":\"0\"}", MygameBeanList.DataBean.GameBeanDetail.class);

@@ -4,12 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.liang530.control.LoginControl;
-import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.share.ui.CoinIncomeDetailActivity;
 import com.quasanex.app.huov7.share.ui.CommRecordActivity;
 import com.quasanex.app.huov7.share.ui.GoldExchangeActivity;
@@ -19,8 +15,6 @@ import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import cn.sharesdk.framework.ShareSDK;
 
+import static com.quasanex.app.huov7.TestServer.get;
+import static com.quasanex.app.huov7.TestServer.signIn;
+import static com.quasanex.app.huov7.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,34 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShareTest {
     @Rule public final TestServer server = new TestServer();
 
-    @Before
-    public void setUp() throws Exception {
-        ShareSDK.clearShares();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static JsonObject get(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(AppApi.getUrl(pathAndQuery)).openStream()) {
-            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
-    private static void signIn(String user, String password) throws Exception {
-        LoginControl.saveToken(get("user/login?username=" + user + "&password=" + password)
-                .getAsJsonObject("data").get("user_token").getAsString());
-    }
-
-    private static String textOf(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static MakeMoneyActivity earningsPage() throws Exception {
         final MakeMoneyActivity activity = Robolectric.buildActivity(MakeMoneyActivity.class).setup().get();
-        TestServer.waitFor(() -> textOf(activity, R.id.tv_income).length() > 0);
+        TestServer.waitFor(() -> text(activity, R.id.tv_income).length() > 0);
         return activity;
     }
 
@@ -82,8 +51,8 @@ public class ShareTest {
     public void earningsPageShowsTheUsersTotalsAndOpensTheIncomeRecord() throws Exception {
         signIn("test", "123456");
         MakeMoneyActivity activity = earningsPage();
-        assertEquals("100(金币)", textOf(activity, R.id.tv_income));
-        assertEquals("2(人)", textOf(activity, R.id.tv_friends));
+        assertEquals("100(金币)", text(activity, R.id.tv_income));
+        assertEquals("2(人)", text(activity, R.id.tv_friends));
 
         activity.findViewById(R.id.tv_income_record).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -119,7 +88,7 @@ public class ShareTest {
             }
             return started.contains(MainActivity.class.getName()) && started.contains(LoginActivity.class.getName());
         });
-        assertEquals("", textOf(activity, R.id.tv_income));
+        assertEquals("", text(activity, R.id.tv_income));
 
         activity.findViewById(R.id.tv_invite).performClick();
         assertEquals("暂未获取到分享信息，请稍后再试", ShadowToast.getTextOfLatestToast());
@@ -165,9 +134,9 @@ public class ShareTest {
         CoinRecordActivity activity = Robolectric.buildActivity(CoinRecordActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("金币记录", textOf(activity, R.id.tv_titleName));
-        assertEquals("收入详情", textOf(Robolectric.buildActivity(CoinIncomeDetailActivity.class,
+        assertEquals("金币记录", text(activity, R.id.tv_titleName));
+        assertEquals("收入详情", text(Robolectric.buildActivity(CoinIncomeDetailActivity.class,
                 new Intent().putExtra("id", 1)).setup().get(), R.id.tv_titleName));
-        assertEquals("金币兑换", textOf(Robolectric.buildActivity(GoldExchangeActivity.class).setup().get(), R.id.tv_titleName));
+        assertEquals("金币兑换", text(Robolectric.buildActivity(GoldExchangeActivity.class).setup().get(), R.id.tv_titleName));
     }
 }

@@ -9,14 +9,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.liang530.control.LoginControl;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.ui.AccountDealActivity;
-import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.SelectPhotoCropActivity;
 import com.quasanex.app.huov7.ui.fragment.AccountDealListFragment;
 import com.quasanex.app.huov7.ui.fragment.AccountDealMineBuyListFragment;
@@ -30,7 +27,6 @@ import com.quasanex.app.huov8.ui.MySaleOutActivity;
 import com.quasanex.app.huov8.ui.fragment.SaleOutFragment;
 import com.quasanex.app.huov8.view.photo.ZzImageBox;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,10 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.quasanex.app.huov7.TestServer.signIn;
+import static com.quasanex.app.huov7.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,11 +60,6 @@ public class TradingTest {
     @Before
     public void setUp() throws Exception {
         signIn("test", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        LoginControl.clearLogin();
     }
 
     @Test
@@ -206,14 +198,6 @@ public class TradingTest {
 
     // ---- helpers ----
 
-    private static void signIn(String user, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_username)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        TestServer.waitFor(login::isFinishing);
-    }
-
     private static GoodsDetailActivityV1 openDetail(int id) throws Exception {
         GoodsDetailActivityV1.start(Robolectric.setupActivity(Activity.class), id);
         GoodsDetailActivityV1 detail = Robolectric.buildActivity(GoodsDetailActivityV1.class,
@@ -300,23 +284,8 @@ public class TradingTest {
         return shadowOf(((TextView) detail.findViewById(R.id.tv_favor)).getCompoundDrawables()[1]).getCreatedFromResId();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the rows of the list show these texts in the view with the given id, in order. */
     private static void waitForTexts(RecyclerView list, int id, String... expected) throws Exception {
-        TestServer.waitFor(() -> rowTexts(list, id).equals(Arrays.asList(expected)));
-    }
-
-    private static List<String> rowTexts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) ((ViewGroup) list.getChildAt(i)).findViewById(id)).getText().toString());
-        }
-        return texts;
+        TestServer.waitFor(() -> TestServer.texts(list, id).equals(Arrays.asList(expected)));
     }
 }
