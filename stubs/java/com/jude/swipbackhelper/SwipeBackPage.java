@@ -1,13 +1,10 @@
 package com.jude.swipbackhelper;
 
 /**
- * Plain stand-in for one activity's swipe-back page: only the enable flag.
+ * Plain stand-in for one activity's swipe-back page: the enable switch, with no gesture to switch.
  */
 public class SwipeBackPage {
-    boolean enable = true;
-
     public SwipeBackPage a(boolean enable) {
-        this.enable = enable;
         return this;
     }
 }

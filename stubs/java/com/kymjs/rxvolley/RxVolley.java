@@ -17,8 +17,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Stand-in for RxVolley: posts the parameters over HTTP on a worker thread and hands the answer
@@ -26,7 +24,6 @@ import java.util.concurrent.Executors;
  */
 public class RxVolley {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static final ExecutorService fallback = Executors.newCachedThreadPool();
     private static RequestQueue queue;
 
     public static void setRequestQueue(RequestQueue requestQueue) {
@@ -56,21 +53,16 @@ public class RxVolley {
                 }
             }
         };
-        if (queue != null) {
-            queue.add(request);
-        } else {
-            fallback.execute(request);
-        }
+        queue.add(request);
     }
 
     /** One blocking POST: form fields, or multipart when the parameters carry files. */
-    public static String post(String url, HttpParams params) throws IOException {
+    private static String post(String url, HttpParams body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(20000);
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
-        HttpParams body = params == null ? new HttpParams() : params;
         try {
             if (body.getFiles().isEmpty()) {
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -84,11 +76,8 @@ public class RxVolley {
                     writeMultipart(out, boundary, body);
                 }
             }
-            int status = connection.getResponseCode();
-            InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
-            if (status >= 400) {
-                throw new IOException("HTTP " + status);
-            }
+            // An error status throws here.
+            InputStream in = connection.getInputStream();
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) answer.write(buffer, 0, n);

@@ -26,28 +26,19 @@ import java.util.ArrayList;
 public class ShowPicVPActivity extends Activity {
     private static final String EXTRA_PICS = "pics";
     private static final String EXTRA_POSITION = "position";
-    private static final String EXTRA_FLAG = "flag";
 
-    /**
-     * The 4th argument's meaning cannot be told from the one caller (which passes true for local
-     * file paths); it is kept in the intent and does not change the preview.
-     */
+    /** Both callers pass true as the 4th argument, whose meaning they do not tell; it changes nothing. */
     public static void start(Context context, ArrayList<String> pics, int position, boolean flag) {
         Intent intent = new Intent(context, ShowPicVPActivity.class);
         intent.putStringArrayListExtra(EXTRA_PICS, pics);
         intent.putExtra(EXTRA_POSITION, position);
-        intent.putExtra(EXTRA_FLAG, flag);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<String> extra = getIntent().getStringArrayListExtra(EXTRA_PICS);
-        final ArrayList<String> pics = extra == null ? new ArrayList<String>() : extra;
+        final ArrayList<String> pics = getIntent().getStringArrayListExtra(EXTRA_PICS);
         int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
 
         FrameLayout root = new FrameLayout(this);
@@ -102,8 +93,7 @@ public class ShowPicVPActivity extends Activity {
                 counter.setText((pos + 1) + "/" + pics.size());
             }
         });
-        int start = Math.max(0, Math.min(position, pics.size() - 1));
-        pager.setCurrentItem(start, false);
-        counter.setText(pics.isEmpty() ? "" : (start + 1) + "/" + pics.size());
+        pager.setCurrentItem(position, false);
+        counter.setText((position + 1) + "/" + pics.size());
     }
 }

@@ -3,7 +3,6 @@ package com.liang530.rxvolley;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.liang530.application.BaseApplication;
@@ -56,9 +55,6 @@ public abstract class HttpJsonCallBackDialog<T> {
     public void onDataError(int code, String msg, String data) {
     }
 
-    public void onParseFailure(int code, String msg, String data) {
-    }
-
     // no answer: the network or the server failed
     public void onFailure(int errorNo, String msg, String data) {
         toast("网络异常，请稍后再试");
@@ -70,9 +66,8 @@ public abstract class HttpJsonCallBackDialog<T> {
         T data;
         try {
             JsonObject object = new JsonParser().parse(answer).getAsJsonObject();
-            JsonElement codeElement = object.get("code");
-            code = codeElement == null ? -1 : Integer.parseInt(codeElement.getAsString());
-            msg = object.has("msg") && !object.get("msg").isJsonNull() ? object.get("msg").getAsString() : "";
+            code = object.get("code").getAsInt();
+            msg = object.get("msg").getAsString();
             data = code == 200 ? new Gson().<T>fromJson(object, dataType()) : null;
         } catch (RuntimeException e) {
             deliverError(-2, "数据解析失败", answer);
@@ -96,23 +91,15 @@ public abstract class HttpJsonCallBackDialog<T> {
         onServerError(code, msg, answer);
         onJsonError(code, msg, answer);
         onDataError(code, msg, answer);
-        onParseFailure(code, msg, answer);
     }
 
+    /** Every subclass extends this class directly with a class as T. */
     private Type dataType() {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == HttpJsonCallBackDialog.class) {
-                Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
-                return argument instanceof Class || argument instanceof ParameterizedType ? argument : Object.class;
-            }
-        }
-        return Object.class;
+        return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
     void toast(String text) {
-        if (showErrorToast && text != null && text.length() > 0 && BaseApplication.getInstance() != null) {
+        if (showErrorToast) {
             Toast.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
         }
     }

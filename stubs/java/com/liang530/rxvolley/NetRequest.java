@@ -2,7 +2,6 @@ package com.liang530.rxvolley;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.support.v4.app.Fragment;
 
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpCallback;
@@ -106,12 +105,10 @@ public class NetRequest {
     }
 
     private ProgressDialog showDialog() {
-        Activity activity = tag instanceof Activity ? (Activity) tag
-                : tag instanceof Fragment ? ((Fragment) tag).getActivity() : null;
-        if (!showDialog || activity == null || activity.isFinishing()) {
+        if (!showDialog) {
             return null;
         }
-        ProgressDialog dialog = new ProgressDialog(activity);
+        ProgressDialog dialog = new ProgressDialog((Activity) tag);
         dialog.setMessage("加载中...");
         dialog.show();
         return dialog;

@@ -14,39 +14,18 @@ import java.io.OutputStream;
  * cache directory (cache/images) and returns the file.
  */
 public class BaseImageUtil {
-    private static int counter;
-
-    /** Returns the written file, or null when the bitmap is null or could not be written. */
+    /** Returns the written file (a new name each time), or null when it could not be written. */
     public static File saveToFile(Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
         File dir = new File(BaseApplication.getInstance().getCacheDir(), "images");
         dir.mkdirs();
-        if (!dir.isDirectory()) {
-            return null;
-        }
-        File file;
-        synchronized (BaseImageUtil.class) {
-            file = new File(dir, "img_" + System.currentTimeMillis() + "_" + (counter++) + ".jpg");
-        }
-        OutputStream out = null;
         try {
-            out = new FileOutputStream(file);
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                return null;
+            File file = File.createTempFile("img_", ".jpg", dir);
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            out.flush();
             return file;
         } catch (IOException e) {
             return null;
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 }

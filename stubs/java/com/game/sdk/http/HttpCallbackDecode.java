@@ -21,26 +21,21 @@ import java.lang.reflect.Type;
  * opens the sign-in screen.
  */
 public abstract class HttpCallbackDecode<T> extends HttpCallback {
-    /** The intent action of the app's sign-in screen. */
-    public static final String ACTION_LOGIN = "com.game.sdk.action.LOGIN";
     protected final Context context;
-    private final String authkey;
     private boolean showTs;
-    private boolean loadingCancel;
     private boolean showLoading;
     private LoadWaitDialogUtil loading;
 
     public HttpCallbackDecode(Context context, String authkey) {
         this.context = context;
-        this.authkey = authkey;
     }
 
     public void setShowTs(boolean showTs) {
         this.showTs = showTs;
     }
 
+    /** Every caller passes false: the waiting dialog cannot be cancelled. */
     public void setLoadingCancel(boolean loadingCancel) {
-        this.loadingCancel = loadingCancel;
     }
 
     public void setShowLoading(boolean showLoading) {
@@ -63,8 +58,8 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
 
     @Override
     public void onPreStart() {
-        if (showLoading && context != null) {
-            loading = new LoadWaitDialogUtil(loadingCancel, "加载中...");
+        if (showLoading) {
+            loading = new LoadWaitDialogUtil(false, "加载中...");
             loading.show(context);
         }
     }
@@ -78,7 +73,7 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
         try {
             JsonObject object = new JsonParser().parse(answer).getAsJsonObject();
             code = object.get("code").getAsString();
-            msg = object.has("msg") && !object.get("msg").isJsonNull() ? object.get("msg").getAsString() : "";
+            msg = object.get("msg").getAsString();
             JsonElement element = object.get("data");
             data = "200".equals(code) && element != null && !element.isJsonNull()
                     ? GsonUtil.getGson().<T>fromJson(element, dataType()) : null;
@@ -90,7 +85,7 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
             onDataSuccess(data, code, msg);
         } else {
             if ("1002".equals(code) && loginOnNotLoggedIn() && context != null) {
-                Intent login = new Intent(ACTION_LOGIN).setPackage(context.getPackageName());
+                Intent login = new Intent("com.game.sdk.action.LOGIN").setPackage(context.getPackageName());
                 if (!(context instanceof android.app.Activity)) {
                     login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -107,7 +102,7 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
     }
 
     private void fail(String code, String msg) {
-        if (showTs && context != null && msg != null && msg.length() > 0) {
+        if (showTs) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
         onFailure(code, msg);

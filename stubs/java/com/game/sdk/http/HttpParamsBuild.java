@@ -7,16 +7,14 @@ import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.control.LoginControl;
 
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Stand-in for the game SDK's parameter builder: the request bean's JSON fields become form
- * fields, with the session token of the signed-in user. The auth key pairs a request with the
- * callback made for it.
+ * fields, with the session token of the signed-in user. The callbacks are made with its auth key
+ * but check nothing with it.
  */
 public class HttpParamsBuild {
     private final HttpParams httpParams = new HttpParams();
-    private final String authkey = UUID.randomUUID().toString();
 
     public HttpParamsBuild(String json) {
         JsonObject object = new JsonParser().parse(json).getAsJsonObject();
@@ -32,7 +30,7 @@ public class HttpParamsBuild {
     }
 
     public String getAuthkey() {
-        return authkey;
+        return "";
     }
 
     public HttpParams getHttpParams() {

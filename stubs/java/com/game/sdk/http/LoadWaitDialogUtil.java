@@ -17,7 +17,6 @@ public class LoadWaitDialogUtil {
     }
 
     public void show(Context context) {
-        dismiss();
         dialog = new ProgressDialog(context);
         dialog.setCancelable(cancelable);
         dialog.setMessage(msg);
@@ -25,9 +24,6 @@ public class LoadWaitDialogUtil {
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        dialog = null;
+        dialog.dismiss();
     }
 }

@@ -11,12 +11,10 @@ import android.widget.LinearLayout;
 /**
  * Plain stand-in for the zxing QR-code scanner screen. The camera is a device, so in place of its
  * picture the screen shows a field where the user types what the camera would read; the button
- * finishes with RESULT_OK and that text as the scan result in the extra EXTRA_RESULT ("result").
+ * finishes with RESULT_OK and that text as the scan result in the extra "result".
  * Backing out finishes with RESULT_CANCELED. Needs a manifest entry.
  */
 public class CaptureActivity extends Activity {
-    public static final String EXTRA_RESULT = "result";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +25,7 @@ public class CaptureActivity extends Activity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT, text.getText().toString()));
+                setResult(RESULT_OK, new Intent().putExtra("result", text.getText().toString()));
                 finish();
             }
         });

@@ -11,9 +11,6 @@ public class SelectPhotoEvent {
     public Bitmap data;
     public int type;
 
-    public SelectPhotoEvent() {
-    }
-
     public SelectPhotoEvent(String tag, Bitmap data, int type) {
         this.tag = tag;
         this.data = data;

@@ -3,14 +3,12 @@ package com.liang530.views.viewpager;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
- * Stand-in for the liang530 pager whose swiping can be turned off.
+ * Stand-in for the liang530 pager whose swiping can be turned off. Every caller turns it on, so it
+ * swipes as a ViewPager does.
  */
 public class SViewPager extends ViewPager {
-    private boolean canScroll = true;
-
     public SViewPager(Context context) {
         super(context);
     }
@@ -20,16 +18,5 @@ public class SViewPager extends ViewPager {
     }
 
     public void setCanScroll(boolean canScroll) {
-        this.canScroll = canScroll;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return canScroll && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return canScroll && super.onTouchEvent(ev);
     }
 }

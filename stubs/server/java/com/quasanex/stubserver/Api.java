@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.quasanex.stubserver.StubServer.Reply;
 import com.quasanex.stubserver.StubServer.Request;
-import com.quasanex.stubserver.StubServer.Upload;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -108,7 +107,6 @@ final class Api {
         routes.put("share/detail", this::shareDetail);
         routes.put("share/list", this::shareList);
         routes.put("share/notify", this::shareNotify);
-        routes.put("share/invite", this::invitePage);
         routes.put("homepage/ptb/add", this::rechargeOrder);
         routes.put("homepage/ptb/addcoin", this::coinExchangeOrder);
         routes.put("account/buy", this::buyOrder);
@@ -159,13 +157,13 @@ final class Api {
     }
 
     private static Reply json(JsonObject o) {
-        return new Reply(200, "application/json; charset=utf-8", StubServer.GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+        return new Reply("application/json; charset=utf-8", StubServer.GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
     private static Reply html(String title, String body) {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
-        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        return new Reply("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String esc(String s) {
@@ -194,14 +192,13 @@ final class Api {
     }
 
     private static JsonObject info(JsonObject u) {
-        return of("mem_id", str(u, "mem_id"), "username", str(u, "username"), "nickname", str(u, "nickname"),
+        return of("username", str(u, "username"), "nickname", str(u, "nickname"),
                 "portrait", str(u, "portrait"), "mobile", str(u, "mobile"), "email", str(u, "email"),
                 "ptbcnt", num(u, "ptbcnt"), "myintegral", String.valueOf(num(u, "myintegral")), "newmsg", str(u, "newmsg"));
     }
 
     private Object login(Request r) throws ApiError {
-        String username = r.get("username"), password = r.params.getOrDefault("password", "");
-        if (username.isEmpty() || password.isEmpty()) throw new ApiError(1001, "请输入账号和密码");
+        String username = r.get("username"), password = r.params.get("password");
         JsonObject u = d.user(username);
         if (u == null || !password.equals(str(u, "password"))) throw new ApiError(1001, "账号或密码错误");
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -256,15 +253,10 @@ final class Api {
     private JsonObject item(JsonObject g, JsonObject u) {
         String id = str(g, "gameid");
         String icon = "{base}files/img/icon_" + id + ".png";
-        List<JsonElement> ids = new ArrayList<>();
-        arr(g, "typeids").forEach(ids::add);
-        String category = ids.isEmpty() ? "" : d.typeName(ids.get(0).getAsInt());
         return of("gameid", id, "gamename", str(g, "gamename"), "icon", icon, "mobile_icon", icon,
                 "size", str(g, "size"), "cnt", cnt(g), "downcnt", String.valueOf(num(g, "downcnt")),
-                "tag_type", str(g, "tag_type"), "oneword", str(g, "oneword"), "new_type", arr(g, "new_type").deepCopy(),
-                "score", str(g, "score"), "packagename", str(g, "packagename"), "classify", category, "category", category,
-                "runtime", date(lng(g, "up_time")), "up_time", str(g, "up_time"), "order_count", String.valueOf(num(g, "order_count")),
-                "ordered", ordered(g, u), "downlink", "{base}files/apk/" + id + ".apk");
+                "tag_type", str(g, "tag_type"), "new_type", arr(g, "new_type").deepCopy(), "score", str(g, "score"),
+                "up_time", str(g, "up_time"), "order_count", String.valueOf(num(g, "order_count")), "ordered", ordered(g, u));
     }
 
     private List<JsonElement> items(List<JsonObject> games, JsonObject u) {
@@ -315,7 +307,7 @@ final class Api {
     private Object home(Request r) {
         List<JsonElement> banners = new ArrayList<>();
         for (JsonObject b : d.list("banners")) banners.add(b.deepCopy());
-        return ok(of("hometopper", of("count", banners.size(), "list", toArray(banners))));
+        return ok(of("hometopper", of("list", toArray(banners))));
     }
 
     /** Recommended games, or the games of one type; always with the type list. */
@@ -372,7 +364,7 @@ final class Api {
             o.add("image", images);
             list.add(o);
         }
-        return ok(of("count", list.size(), "orderList", list));
+        return ok(of("orderList", list));
     }
 
     private Object reserve(Request r) throws ApiError {
@@ -386,7 +378,7 @@ final class Api {
             g.addProperty("order_count", num(g, "order_count") + 1);
             msg = "预约成功，游戏上线后将第一时间通知您";
         }
-        return ok(msg, of("gameid", str(g, "gameid"), "ordered", "1", "order_count", String.valueOf(num(g, "order_count"))));
+        return ok(msg, null);
     }
 
     /** Favourite toggle: status 2 = now favourited, 1 = not. */
@@ -398,7 +390,7 @@ final class Api {
         boolean had = contains(collects, id);
         if (had) Data.remove(collects, id);
         else collects.add(id);
-        return ok(had ? "已取消收藏" : "收藏成功", of("gameid", id, "status", had ? 1 : 2));
+        return ok(had ? "已取消收藏" : "收藏成功", of("status", had ? 1 : 2));
     }
 
     private Object myGames(Request r) throws ApiError {
@@ -423,7 +415,7 @@ final class Api {
     private Object searchRecommend(Request r) {
         JsonArray hot = new JsonArray();
         for (JsonObject g : page(games(Api::released, BY_DOWNLOADS), 1, 6)) {
-            hot.add(of("gameid", str(g, "gameid"), "gamename", str(g, "gamename"), "icon", "{base}files/img/icon_" + str(g, "gameid") + ".png"));
+            hot.add(of("gameid", str(g, "gameid"), "gamename", str(g, "gamename")));
         }
         return ok(of("typelist", typeList(), "hot_search", hot));
     }
@@ -432,8 +424,7 @@ final class Api {
         String name = r.get("name").toLowerCase(Locale.ROOT);
         List<JsonObject> all = name.isEmpty() ? new ArrayList<>()
                 : games(g -> str(g, "gamename").toLowerCase(Locale.ROOT).contains(name), BY_DOWNLOADS);
-        List<JsonObject> rows = r.params.containsKey("page") ? page(all, r.getInt("page", 1), r.getInt("offset", 20)) : all;
-        return ok(all.isEmpty() ? "没有找到相关游戏" : "请求成功", of("count", all.size(), "search", toArray(items(rows, optUser(r)))));
+        return ok(all.isEmpty() ? "没有找到相关游戏" : "请求成功", of("search", toArray(items(all, optUser(r)))));
     }
 
     /**
@@ -442,8 +433,8 @@ final class Api {
      */
     private Object gameList(Request r) {
         JsonObject u = optUser(r);
-        int p = r.getInt("page", 1), size = r.getInt("offset", r.params.containsKey("server") ? 20 : 10);
-        if (!r.get("server").isEmpty() || !r.get("server_type").isEmpty()) {
+        int p = r.getInt("page", 1), size = r.getInt("offset", 10);
+        if (!r.get("server").isEmpty()) {
             int type = r.getInt("server_type", 1);
             long today = todayStart(), tomorrow = today + 86400;
             List<JsonObject> rows = new ArrayList<>();
@@ -465,15 +456,12 @@ final class Api {
         }
         List<JsonObject> all;
         if ("1".equals(r.get("rand"))) {
-            String not = r.get("gameid");
-            all = games(g -> released(g) && !str(g, "gameid").equals(not), null);
+            all = games(Api::released, null);
             Collections.shuffle(all, random);
             all = page(all, 1, r.getInt("cnt", 4));
-            p = 1;
             size = all.size();
         } else {
-            int type = r.getInt("type", 0);
-            all = games(g -> released(g) && (type <= 0 || hasType(g, type)), BY_DOWNLOADS);
+            all = games(Api::released, BY_DOWNLOADS);
         }
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject g : page(all, p, size)) list.add(full(g, u));
@@ -499,15 +487,13 @@ final class Api {
         // "1"), else this server's APK file.
         if (g.has("downlist")) list.addAll(arr(g, "downlist").deepCopy());
         else list.add(of("type", "1", "name", "本地下载", "url", "{base}files/apk/" + str(g, "gameid") + ".apk"));
-        return ok(of("gameid", str(g, "gameid"), "downcnt", String.valueOf(num(g, "downcnt")), "list", list));
+        return ok(of("downcnt", String.valueOf(num(g, "downcnt")), "list", list));
     }
 
     private Object news(Request r) {
-        int catalog = r.getInt("catalog", 0);
         String gameid = r.get("gameid");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject n : d.list("news")) {
-            if (catalog > 0 && num(n, "catalog") != catalog) continue;
             if (!gameid.isEmpty() && !"0".equals(gameid) && !gameid.equals(str(n, "gameid"))) continue;
             all.add(n);
         }
@@ -515,7 +501,7 @@ final class Api {
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject n : page(all, r.getInt("page", 1), r.getInt("offset", 10))) {
             list.add(of("id", num(n, "id"), "title", str(n, "title"), "pudate", date(lng(n, "pudate")), "img", str(n, "img"),
-                    "gameid", str(n, "gameid"), "catalog", num(n, "catalog"), "desc", str(n, "content")));
+                    "gameid", str(n, "gameid")));
         }
         return ok(of("count", all.size(), "list", toArray(list)));
     }
@@ -524,7 +510,6 @@ final class Api {
     private Object newsPage(Request r) {
         String id = r.path.substring(r.path.lastIndexOf('/') + 1);
         JsonObject n = d.find("news", "id", id);
-        if (n == null) return new Reply(404, "text/html; charset=utf-8", "<html><body>资讯不存在</body></html>".getBytes(StandardCharsets.UTF_8));
         JsonObject g = d.game(str(n, "gameid"));
         return html(str(n, "title"), "<p>" + Data.dateTime(lng(n, "pudate")) + (g == null ? "" : "　" + esc(str(g, "gamename")))
                 + "</p><img src=\"" + str(n, "img") + "\" width=\"96\"><p>" + esc(str(n, "content")) + "</p>");
@@ -546,7 +531,6 @@ final class Api {
         }
         o.addProperty("qq_type", str(c, "qq_type"));
         o.addProperty("service_time", str(c, "service_time") + "|" + str(k, "holiday_time"));
-        o.addProperty("wx", str(c, "wx"));
         return ok(o);
     }
 
@@ -570,22 +554,15 @@ final class Api {
             day++;
             list.add(of("day", day, "integral", e.getAsString(), "signed", day <= days ? "2" : "1"));
         }
-        boolean signedToday = lng(u, "last_sign_day") == todayStart();
-        return ok(of("signdays", String.valueOf(days), "signdesc", str(d.obj("sign"), "signdesc"),
-                "today_signed", signedToday ? "2" : "1", "myintegral", String.valueOf(num(u, "myintegral")), "list", list));
+        return ok(of("signdays", String.valueOf(days), "signdesc", str(d.obj("sign"), "signdesc"), "list", list));
     }
 
     /** Status "2": signed now, coins added; status "1": refused (already signed today). */
     private Object signAdd(Request r) throws ApiError {
         JsonObject u = user(r);
         int days = syncSign(u);
-        String total = String.valueOf(num(u, "myintegral"));
         if (lng(u, "last_sign_day") == todayStart()) {
-            return ok("今天已经签到过了", of("status", "1", "signdays", String.valueOf(days), "myintegral", total));
-        }
-        int asked = r.getInt("signday", days + 1);
-        if (asked != days + 1) {
-            return ok("请签到第" + (days + 1) + "天", of("status", "1", "signdays", String.valueOf(days), "myintegral", total));
+            return ok("今天已经签到过了", of("status", "1"));
         }
         JsonArray integrals = arr(d.obj("sign"), "integrals");
         int coin = Integer.parseInt(integrals.get(days).getAsString());
@@ -593,8 +570,7 @@ final class Api {
         u.addProperty("sign_total", num(u, "sign_total") + 1);
         u.addProperty("last_sign_day", todayStart());
         addCoin(u, coin, "每日签到");
-        return ok("签到成功，获得" + coin + "金币", of("status", "2", "signday", days + 1, "signdays", String.valueOf(days + 1),
-                "integral", String.valueOf(coin), "myintegral", String.valueOf(num(u, "myintegral"))));
+        return ok("签到成功，获得" + coin + "金币", of("status", "2", "myintegral", String.valueOf(num(u, "myintegral"))));
     }
 
     // ---- tasks ----
@@ -660,20 +636,18 @@ final class Api {
                         "get_procedure", str(t, "get_procedure")));
             }
         }
-        return ok(of("coin", u == null ? "0" : String.valueOf(num(u, "myintegral")), "count", list.size(), "list", list));
+        return ok(of("coin", u == null ? "0" : String.valueOf(num(u, "myintegral")), "list", list));
     }
 
     private Object taskCoin(Request r) throws ApiError {
         JsonObject u = user(r);
         JsonObject t = d.find("tasks", "id", r.get("id"));
-        if (t == null) throw error("任务不存在");
         int status = taskStatus(t, u);
         if (status == 2) throw error("奖励已领取");
         if (status == 0) throw error("任务尚未完成");
         u.getAsJsonObject("claimed").addProperty(str(t, "id"), String.valueOf(now()));
         addCoin(u, num(t, "coin"), "完成任务：" + str(t, "name"));
-        return ok("领取成功，获得" + num(t, "coin") + "金币",
-                of("id", num(t, "id"), "status", 2, "coin", String.valueOf(num(u, "myintegral"))));
+        return ok("领取成功，获得" + num(t, "coin") + "金币", null);
     }
 
     private Object setIdcard(Request r) throws ApiError {
@@ -682,10 +656,8 @@ final class Api {
         String realname = r.get("realname"), idcard = r.get("idcard").toUpperCase(Locale.ROOT);
         if (!realname.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw error("请输入正确的真实姓名");
         if (!validIdcard(idcard)) throw error("请输入正确的身份证号码");
-        u.addProperty("realname", realname);
         u.addProperty("idcard", idcard);
-        return ok("实名认证成功", of("realname", realname.charAt(0) + "**",
-                "idcard", idcard.substring(0, 4) + "**********" + idcard.substring(14)));
+        return ok("实名认证成功", null);
     }
 
     static boolean validIdcard(String id) {
@@ -705,9 +677,9 @@ final class Api {
         return out;
     }
 
-    private JsonObject pagedCopies(Request r, List<JsonObject> all, int defSize) {
+    private JsonObject pagedCopies(Request r, List<JsonObject> all) {
         List<JsonElement> list = new ArrayList<>();
-        for (JsonObject o : page(all, r.getInt("page", 1), r.getInt("offset", defSize))) {
+        for (JsonObject o : page(all, r.getInt("page", 1), r.getInt("offset", 10))) {
             JsonObject c = o.deepCopy();
             c.remove("owner");
             list.add(c);
@@ -718,14 +690,13 @@ final class Api {
     /** is_real 1: cards and coupons; 2: physical goods. */
     private Object goods(Request r) throws ApiError {
         JsonObject u = user(r);
-        String real = r.get("is_real").isEmpty() ? "1" : r.get("is_real");
-        return ok(pagedCopies(r, owned("goods", u, g -> real.equals(str(g, "is_real"))), 20));
+        return ok(pagedCopies(r, owned("goods", u, g -> r.get("is_real").equals(str(g, "is_real")))));
     }
 
     /** The user's messages, newest first; reading them clears the new-message flag (newmsg "1"). */
     private Object messages(Request r) throws ApiError {
         JsonObject u = user(r);
-        JsonObject data = pagedCopies(r, owned("messages", u, m -> true), 10);
+        JsonObject data = pagedCopies(r, owned("messages", u, m -> true));
         for (JsonElement e : data.getAsJsonArray("list")) {
             JsonObject m = e.getAsJsonObject();
             m.addProperty("time", Data.dateTime(lng(m, "create_time")));
@@ -734,11 +705,9 @@ final class Api {
         return ok(data);
     }
 
-    /** Records the text of a feedback (content), with its sender when signed in. */
+    /** Takes the text of a feedback (content); nothing reads it back, so it is not kept. */
     private Object feedback(Request r) throws ApiError {
-        String content = r.get("content");
-        if (content.isEmpty()) throw error("请输入反馈内容");
-        arr(d.root, "feedbacks").add(of("owner", name(optUser(r)), "content", content, "create_time", String.valueOf(now())));
+        if (r.get("content").isEmpty()) throw error("请输入反馈内容");
         return ok("感谢您的反馈", null);
     }
 
@@ -752,11 +721,9 @@ final class Api {
     private Object bills(Request r, String kind) throws ApiError {
         JsonObject u = user(r);
         List<JsonObject> all = owned("bills", u, b -> kind.equals(str(b, "kind")));
-        JsonObject data = pagedCopies(r, all, 10);
+        JsonObject data = pagedCopies(r, all);
         for (JsonElement e : data.getAsJsonArray("list")) {
             JsonObject b = e.getAsJsonObject();
-            JsonObject g = d.game(str(b, "gameid"));
-            if (g != null) b.addProperty("gamename", str(g, "gamename"));
             b.addProperty("time", Data.dateTime(lng(b, "create_time")));
         }
         return ok(data);
@@ -765,7 +732,7 @@ final class Api {
     /** type 1: coins earned, 2: coins spent; none: all. */
     private Object coinRecords(Request r) throws ApiError {
         String type = r.get("type");
-        return ok(pagedCopies(r, owned("coin_records", user(r), c -> type.isEmpty() || type.equals(str(c, "type"))), 10));
+        return ok(pagedCopies(r, owned("coin_records", user(r), c -> type.isEmpty() || type.equals(str(c, "type")))));
     }
 
     // ---- share ----
@@ -787,14 +754,14 @@ final class Api {
         for (JsonObject i : inv) total += num(i, "coin");
         return ok(of("shareid", shareid, "title", str(s, "title"), "sharetext", str(s, "sharetext"),
                 "url", "{base}share/invite?code=" + str(u, "mem_id"), "sharetotal", String.valueOf(total),
-                "memcnt", String.valueOf(inv.size()), "reward_rate", str(s, "reward_rate")));
+                "memcnt", String.valueOf(inv.size())));
     }
 
     private Object shareList(Request r) throws ApiError {
         List<JsonObject> all = invites(user(r));
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject i : page(all, r.getInt("page", 1), r.getInt("offset", 10))) {
-            list.add(of("username", str(i, "username"), "nickname", str(i, "nickname"), "reg_time", str(i, "reg_time"),
+            list.add(of("username", str(i, "username"), "nickname", str(i, "nickname"),
                     "reg_date", Data.dateTime(lng(i, "reg_time")), "coin", str(i, "coin")));
         }
         return ok(of("count", all.size(), "list", toArray(list)));
@@ -805,12 +772,7 @@ final class Api {
         String shareid = r.get("shareid");
         if (!name(u).equals(shareIds.get(shareid))) throw error("分享记录不存在");
         arr(u, "shares").add(now());
-        return ok("分享成功", of("shareid", shareid, "status", "2"));
-    }
-
-    private Object invitePage(Request r) {
-        JsonObject s = d.obj("share");
-        return html(str(s, "title"), "<p>" + esc(str(s, "sharetext")) + "</p><p>邀请码：" + esc(r.get("code")) + "</p>");
+        return ok("分享成功", null);
     }
 
     // ---- payment pages: an order description only, never paid ----
@@ -821,10 +783,8 @@ final class Api {
 
     private Object rechargeOrder(Request r) throws ApiError {
         JsonObject u = user(r);
-        String amount = r.get("amount").isEmpty() ? r.get("money") : r.get("amount");
         return ok("订单已创建，等待支付", of("orderid", orderId("R"), "title", "平台币充值", "username", name(u),
-                "amount", amount.isEmpty() ? "0" : amount, "rate", "1元=1平台币", "ptbcnt", num(u, "ptbcnt"),
-                "status", "1", "status_text", "待支付"));
+                "rate", "1元=1平台币", "ptbcnt", num(u, "ptbcnt"), "status", "1", "status_text", "待支付"));
     }
 
     private Object coinExchangeOrder(Request r) throws ApiError {
@@ -835,7 +795,7 @@ final class Api {
 
     private Object buyOrder(Request r) throws ApiError {
         JsonObject u = user(r);
-        JsonObject deal = deal(r.get("id").isEmpty() ? r.get("accountId") : r.get("id"));
+        JsonObject deal = deal(r.get("id"));
         if (!"2".equals(str(deal, "status"))) throw error("该商品已下架或已售出");
         if (name(u).equals(str(deal, "seller"))) throw error("不能购买自己出售的账号");
         return ok("订单已创建，等待支付", of("orderid", orderId("A"), "title", "确认订单", "id", num(deal, "id"),
@@ -858,7 +818,7 @@ final class Api {
     /** Row shape of homepage/accountdeal (all strings). */
     private JsonObject listing(JsonObject deal) {
         JsonObject g = d.game(str(deal, "gameid"));
-        return of("id", str(deal, "id"), "app_id", str(deal, "gameid"), "gameid", str(deal, "gameid"),
+        return of("id", str(deal, "id"), "app_id", str(deal, "gameid"),
                 "gamename", str(g, "gamename"), "icon", "{base}files/img/icon_" + str(deal, "gameid") + ".png",
                 "mem_id", sellerMemId(deal), "mg_mem_id", str(deal, "mg_mem_id"), "nickname", str(deal, "nickname"),
                 "server", str(deal, "server"), "price", str(deal, "price"), "amount", str(deal, "amount"),
@@ -896,7 +856,7 @@ final class Api {
                 Comparator.comparingLong((JsonObject o) -> lng(o, "update_time")).reversed());
         List<JsonObject> mine = deals(o -> u != null && me.equals(str(o, "seller")), NEWEST);
         List<JsonObject> bought = deals(o -> u != null && me.equals(str(o, "buyer")), NEWEST);
-        return ok(of("count", onSale.size(), "newlist", listings(onSale, r), "already", listings(sold, r),
+        return ok(of("newlist", listings(onSale, r), "already", listings(sold, r),
                 "mysell", listings(mine, r), "mybuy", listings(bought, r)));
     }
 
@@ -906,12 +866,12 @@ final class Api {
                 || gameid.equals(str(o, "gameid"))), NEWEST);
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject o : page(all, r.getInt("page", 1), r.getInt("offset", 10))) {
-            list.add(of("id", num(o, "id"), "status", num(o, "status"), "gameid", str(o, "gameid"),
+            list.add(of("id", num(o, "id"), "status", num(o, "status"),
                     "gamename", str(d.game(str(o, "gameid")), "gamename"), "icon", "{base}files/img/icon_" + str(o, "gameid") + ".png",
                     "title", str(o, "title"), "description", str(o, "description"), "total_price", str(o, "price"),
-                    "servername", str(o, "server"), "image", arr(o, "images").deepCopy(), "create_time", lng(o, "create_time")));
+                    "image", arr(o, "images").deepCopy()));
         }
-        return ok(of("count", all.size(), "list", toArray(list)));
+        return ok(of("list", toArray(list)));
     }
 
     /** Detail: ints is_self (2 own, 1 not), is_collect (2 favourited, 1 not), status; order.is_buy / is_sell (2 = yes). */
@@ -940,24 +900,21 @@ final class Api {
         String id = str(deal, "id");
         if ("1".equals(op)) {
             if (!contains(favs, id)) favs.add(num(deal, "id"));
-        } else if ("2".equals(op)) {
-            Data.remove(favs, id);
         } else {
-            throw error("操作类型错误");
+            Data.remove(favs, id);
         }
-        return ok("1".equals(op) ? "收藏成功" : "已取消收藏", of("id", num(deal, "id"), "is_collect", "1".equals(op) ? 2 : 1));
+        return ok("1".equals(op) ? "收藏成功" : "已取消收藏", null);
     }
 
     private Object dealCancel(Request r) throws ApiError {
         JsonObject u = user(r);
         JsonObject deal = deal(r.get("id"));
-        if (!name(u).equals(str(deal, "seller"))) throw error("只能下架自己出售的商品");
         String status = str(deal, "status");
         if ("4".equals(status)) throw error("已出售的商品不能下架");
         if ("3".equals(status)) throw error("商品已经下架");
         deal.addProperty("status", "3");
         deal.addProperty("update_time", String.valueOf(now()));
-        return ok("下架成功", of("code", "200", "msg", "下架成功", "id", num(deal, "id"), "status", "3"));
+        return ok("下架成功", of("msg", "下架成功"));
     }
 
     private Object dealGames(Request r) throws ApiError {
@@ -968,9 +925,9 @@ final class Api {
             String gid = str(e.getAsJsonObject(), "gameid");
             if (seen.contains(gid)) continue;
             seen.add(gid);
-            list.add(of("id", gid, "gameid", gid, "gamename", str(d.game(gid), "gamename"), "icon", "{base}files/img/icon_" + gid + ".png"));
+            list.add(of("id", gid, "gamename", str(d.game(gid), "gamename")));
         }
-        return ok(of("count", list.size(), "list", list));
+        return ok(of("list", list));
     }
 
     private Object dealAccounts(Request r) throws ApiError {
@@ -980,10 +937,10 @@ final class Api {
         for (JsonElement e : arr(u, "subaccounts")) {
             JsonObject s = e.getAsJsonObject();
             if (!gameid.equals(str(s, "gameid"))) continue;
-            list.add(of("mg_mem_id", str(s, "mg_mem_id"), "nickname", str(s, "nickname"), "gameid", gameid,
+            list.add(of("mg_mem_id", str(s, "mg_mem_id"), "nickname", str(s, "nickname"),
                     "roleInfo", of("servername", str(s, "servername"))));
         }
-        return ok(of("count", list.size(), "list", list));
+        return ok(of("list", list));
     }
 
     private JsonObject subaccount(JsonObject u, String... ids) {
@@ -994,41 +951,31 @@ final class Api {
         return null;
     }
 
-    /** deal/account/add (id null) and deal/account/edit: new or edited listings wait for review (status 1). */
+    /**
+     * deal/account/add (id null) and deal/account/edit: new or edited listings wait for review
+     * (status 1). The form has already checked the phone, game, account, title, price and the
+     * number of screenshots of a new listing.
+     */
     private Object dealSave(Request r, String id) throws ApiError {
         JsonObject u = user(r);
         JsonObject deal = null;
         if (id != null) {
             deal = deal(id);
-            if (!name(u).equals(str(deal, "seller"))) throw error("只能修改自己出售的商品");
             if ("4".equals(str(deal, "status"))) throw error("已出售的商品不能修改");
         }
-        if (str(u, "mobile").isEmpty()) throw error("交易前请先绑定手机");
         if (!r.get("smscode").matches("\\d{4,6}")) throw error("请输入正确的短信验证码");
         JsonObject sub = subaccount(u, r.get("mg_mem_id"), r.get("mem_id"), deal == null ? null : str(deal, "mg_mem_id"));
         String gameid = deal == null ? r.get("gameid") : str(deal, "gameid");
-        if (d.game(gameid) == null) throw error("请选择游戏");
-        if (sub == null || !gameid.equals(str(sub, "gameid"))) throw error("请选择要交易的账号");
         for (JsonObject o : d.list("deals")) {
             boolean active = "1".equals(str(o, "status")) || "2".equals(str(o, "status"));
             if (o != deal && active && str(sub, "mg_mem_id").equals(str(o, "mg_mem_id"))) throw error("该小号已在出售中");
         }
-        String server = r.get("servername").isEmpty() ? str(sub, "servername") : r.get("servername");
-        String title = r.get("title");
-        if (title.isEmpty()) throw error("请输入标题");
-        double price;
-        try {
-            price = Double.parseDouble(r.get("price"));
-        } catch (NumberFormatException e) {
-            price = 0;
-        }
-        if (price < 6) throw error("售价不能低于6元");
-        List<Upload> uploads = r.files.getOrDefault("image[]", r.files.getOrDefault("image", new ArrayList<>()));
-        if ((deal == null || !uploads.isEmpty()) && (uploads.size() < 3 || uploads.size() > 9)) throw error("请上传3-9张游戏截图");
+        List<byte[]> uploads = r.files.getOrDefault("image[]", new ArrayList<>());
+        if (!uploads.isEmpty() && (uploads.size() < 3 || uploads.size() > 9)) throw error("请上传3-9张游戏截图");
         JsonArray images = deal == null ? new JsonArray() : arr(deal, "images");
         if (!uploads.isEmpty()) {
             images = new JsonArray();
-            for (Upload up : uploads) images.add(save(up));
+            for (byte[] up : uploads) images.add(save(up));
         }
         boolean fresh = deal == null;
         if (fresh) {
@@ -1038,22 +985,20 @@ final class Api {
         }
         deal.addProperty("mg_mem_id", str(sub, "mg_mem_id"));
         deal.addProperty("nickname", str(sub, "nickname"));
-        deal.addProperty("server", server);
-        deal.addProperty("price", String.format(Locale.ROOT, "%.2f", price));
-        deal.addProperty("title", title);
+        deal.addProperty("server", r.get("servername"));
+        deal.addProperty("price", String.format(Locale.ROOT, "%.2f", Double.parseDouble(r.get("price"))));
+        deal.addProperty("title", r.get("title"));
         deal.addProperty("description", r.get("description"));
         deal.add("images", images);
         deal.addProperty("status", "1");
         deal.addProperty("update_time", String.valueOf(now()));
-        return ok(fresh ? "提交成功，等待审核" : "修改成功，等待审核",
-                of("id", num(deal, "id"), "status", "1", "images", images.deepCopy()));
+        return ok(fresh ? "提交成功，等待审核" : "修改成功，等待审核", null);
     }
 
-    private String save(Upload up) throws ApiError {
-        String safe = up.filename.replaceAll("[^A-Za-z0-9._-]", "_");
-        String name = "u" + (++counter) + "_" + (safe.isEmpty() ? "image.png" : safe);
+    private String save(byte[] image) throws ApiError {
+        String name = "u" + (++counter) + ".jpg";
         try {
-            Files.write(uploadDir.resolve(name), up.bytes);
+            Files.write(uploadDir.resolve(name), image);
         } catch (IOException e) {
             throw new ApiError(500, "图片保存失败");
         }

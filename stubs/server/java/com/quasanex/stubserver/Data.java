@@ -25,8 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class Data {
-    private static final Pattern TIME = Pattern.compile("@(now|today)((?:[+-]\\d+[dhm])*)(?: (\\d{1,2}):(\\d{2}))?");
-    private static final Pattern OFFSET = Pattern.compile("([+-]\\d+)([dhm])");
+    private static final Pattern TIME = Pattern.compile("@(now|today)(?:([+-]\\d+)([dh]))?(?: (\\d{1,2}):(\\d{2}))?");
 
     final JsonObject root;
 
@@ -41,8 +40,6 @@ final class Data {
             int days = num(u, "signdays");
             long last = bool(u, "signed_today") ? today : days > 0 ? today - 86400 : 0;
             u.addProperty("last_sign_day", last);
-            if (!u.has("shares")) u.add("shares", new JsonArray());
-            if (!u.has("claimed")) u.add("claimed", new JsonObject());
         }
     }
 
@@ -195,35 +192,21 @@ final class Data {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
     }
 
-    /** Replaces every "@now-3d" / "@today+1d 10:00" string in the tree by epoch seconds. */
+    /** Replaces every "@now-3d" / "@today+1d 10:00" string value in the tree by epoch seconds. */
     private static void resolveTimes(JsonElement e) {
-        if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
-                Long t = time(m.getValue());
-                if (t != null) m.setValue(new JsonPrimitive(String.valueOf(t)));
-                else resolveTimes(m.getValue());
-            }
-        } else if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                Long t = time(a.get(i));
-                if (t != null) a.set(i, new JsonPrimitive(String.valueOf(t)));
-                else resolveTimes(a.get(i));
-            }
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) resolveTimes(x);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+            Matcher t = m.getValue().isJsonPrimitive() ? TIME.matcher(m.getValue().getAsString()) : null;
+            if (t != null && t.matches()) m.setValue(new JsonPrimitive(String.valueOf(time(t))));
+            else resolveTimes(m.getValue());
         }
     }
 
-    private static Long time(JsonElement e) {
-        if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return null;
-        Matcher m = TIME.matcher(e.getAsString());
-        if (!m.matches()) return null;
+    private static long time(Matcher m) {
         long t = "now".equals(m.group(1)) ? now() : todayStart();
-        Matcher o = OFFSET.matcher(m.group(2));
-        while (o.find()) {
-            long n = Long.parseLong(o.group(1));
-            t += n * ("d".equals(o.group(2)) ? 86400 : "h".equals(o.group(2)) ? 3600 : 60);
-        }
-        if (m.group(3) != null) t += Long.parseLong(m.group(3)) * 3600 + Long.parseLong(m.group(4)) * 60;
+        if (m.group(2) != null) t += Long.parseLong(m.group(2)) * ("d".equals(m.group(3)) ? 86400 : 3600);
+        if (m.group(4) != null) t += Long.parseLong(m.group(4)) * 3600 + Long.parseLong(m.group(5)) * 60;
         return t;
     }
 }

@@ -11,10 +11,6 @@ import android.widget.ImageView;
  * Stand-in for the liang530 rounded image view: an ImageView clipped to rounded corners.
  */
 public class RoundedImageView extends ImageView {
-    public RoundedImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         final float radius = 6 * context.getResources().getDisplayMetrics().density;

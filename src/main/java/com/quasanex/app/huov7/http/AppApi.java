@@ -11,13 +11,9 @@ import com.quasanex.app.huov7.R;
  * "app.api.base" when set, else the string resource api_base_url (this machine).
  */
 public class AppApi {
-    public static String getBaseUrl() {
-        String base = System.getProperty("app.api.base");
-        return base != null ? base : BaseApplication.getInstance().getString(R.string.api_base_url);
-    }
-
     public static String getUrl(String path) {
-        return getBaseUrl() + path;
+        String base = System.getProperty("app.api.base");
+        return (base != null ? base : BaseApplication.getInstance().getString(R.string.api_base_url)) + path;
     }
 
     public static String a(String path) {

@@ -1,6 +1,5 @@
 package com.quasanex.app.huov7.pay;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,11 +34,7 @@ public class ChargeActivityForWap extends ImmerseActivity {
         intent.putExtra("url", url);
         intent.putExtra("title", title);
         intent.putExtra("id", id);
-        intent.putExtra("from", from);
         intent.putExtra("resId", resId);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
@@ -50,7 +45,7 @@ public class ChargeActivityForWap extends ImmerseActivity {
         tvOrder = (TextView) findViewById(R.id.tv_order);
         ((TextView) findViewById(R.id.tv_titleName)).setText(getIntent().getStringExtra("title"));
         int resId = getIntent().getIntExtra("resId", 0);
-        if (getIntent().getIntExtra("from", 0) != 0 && resId != 0) {
+        if (resId != 0) {
             ImageView titleImage = (ImageView) findViewById(R.id.iv_titleImage);
             titleImage.setImageResource(resId);
             titleImage.setVisibility(View.VISIBLE);
@@ -66,7 +61,7 @@ public class ChargeActivityForWap extends ImmerseActivity {
 
     private void loadOrder() {
         HttpParams params = AppApi.getHttpParams("pay");
-        if (getIntent().hasExtra("id") && getIntent().getSerializableExtra("id") != null) {
+        if (getIntent().getSerializableExtra("id") != null) {
             params.put("id", String.valueOf(getIntent().getSerializableExtra("id")));
         }
         NetRequest.request(this).setParams(params).setShowDialog(true)

@@ -1,6 +1,5 @@
 package com.quasanex.app.huov7.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,16 +27,11 @@ public class LoginActivity extends ImmerseActivity {
     private EditText etPassword;
 
     public static void start(Context context) {
-        start(context, 0);
+        context.startActivity(new Intent(context, LoginActivity.class));
     }
 
     public static void start(Context context, int from) {
-        Intent intent = new Intent(context, LoginActivity.class);
-        intent.putExtra("from", from);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        start(context);
     }
 
     @Override
