@@ -491,9 +491,11 @@ final class Api {
     }
 
     private Object news(Request r) {
+        int catalog = r.getInt("catalog", 0);
         String gameid = r.get("gameid");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject n : d.list("news")) {
+            if (catalog > 0 && num(n, "catalog") != catalog) continue;
             if (!gameid.isEmpty() && !"0".equals(gameid) && !gameid.equals(str(n, "gameid"))) continue;
             all.add(n);
         }

@@ -36,6 +36,7 @@ import static com.quasanex.app.huov7.TestServer.find;
 import static com.quasanex.app.huov7.TestServer.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,6 +211,8 @@ public class HomeTest {
         openHome();
         tap(R.id.rl_tab_top_activity);
         TestServer.waitFor(() -> find(host, "剑舞长歌：首发冲级赛开启") != null);
+        assertNull(find(host, "《剑舞长歌》今日全平台首发"));
+        assertNull(find(host, "群雄逐鹿录新手开荒攻略"));
         ((View) find(host, "剑舞长歌：首发冲级赛开启").getParent()).performClick();
         Intent intent = nextStarted(host);
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
