@@ -45,8 +45,9 @@ public class KefuQuestionAndAnsListAdapter extends RecyclerView.Adapter {
                // Turns the two characters backslash and n into a real line break, so "a\nb" as
                // received shows on two lines.
                ans = ans.replace("\\n", "\n");
-               holder.tv_answer.setText(ans != null ? ans : "");
            }
+           // A missing answer clears what a recycled row showed.
+           holder.tv_answer.setText(ans != null ? ans : "");
 
            holder.itemView.setOnClickListener(new View.OnClickListener() {
                @Override

@@ -2,6 +2,7 @@ package com.quasanex.app.huov7.adapter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,8 @@ import com.quasanex.app.huov7.model.KfuBean;
  */
 public class KfuListAdapter extends RecyclerView.Adapter {
     KfuBean kfuBean;
-    // Shared by all items: one tap toggles the expanded state of every section
-    private boolean expanded = true;
+    // The positions of the collapsed sections: a tap on a title toggles only its own section
+    private final SparseBooleanArray collapsed = new SparseBooleanArray();
 
 
     public KfuListAdapter(KfuBean kfuBean) {
@@ -43,9 +44,9 @@ public class KfuListAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).setupChildList(kfuBean.getData().getText().get(position));
             ((ViewHolder) holder).tv_date_title_new_game.setText(kfuBean.getData().getText().get(position).getTitle() != null ? kfuBean.getData().getText().get(position).getTitle() : "");
         }
-        // The shared expanded flag is reapplied on every bind because a recycled holder keeps
+        // The section's own state is reapplied on every bind because a recycled holder keeps
         // whatever visibility it last had.
-        if (expanded) {
+        if (!collapsed.get(position)) {
             ((ViewHolder) holder).recyclerView.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).iv_title_isOpen.setImageResource(R.mipmap.ic_title_up_arrow);
         } else {
@@ -55,10 +56,9 @@ public class KfuListAdapter extends RecyclerView.Adapter {
 
         ((ViewHolder) holder).rl_title.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                // This flips the adapter-wide flag but updates only this holder's views. Other
-                // rows take the new state when they are next bound.
-                expanded = !expanded;
-                if (expanded) {
+                // This flips the state of this section only and updates this holder's views.
+                collapsed.put(position, !collapsed.get(position));
+                if (!collapsed.get(position)) {
                     ((ViewHolder) holder).recyclerView.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).iv_title_isOpen.setImageResource(R.mipmap.ic_title_up_arrow);
                 } else {

@@ -38,11 +38,14 @@ public class MoreClassifyItemAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder,final int position) {
-        // Only the highlight is applied here. Nothing in this method resets colour or background
-        // on other rows.
+        // The selected row is highlighted; every other row gets the layout's colour and no
+        // background back, as a recycled holder may have shown the highlight.
         if (selectedPosition == position) {
             ((MoreClassifyItemAdapter.ViewHolder)holder).tv_type_name.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.orange_1));
             ((MoreClassifyItemAdapter.ViewHolder)holder).tv_type_name.setBackground(BaseApplication.getInstance().getResources().getDrawable(R.drawable.bg_rmd_title_1));
+        } else {
+            ((MoreClassifyItemAdapter.ViewHolder)holder).tv_type_name.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.widget_text_main));
+            ((MoreClassifyItemAdapter.ViewHolder)holder).tv_type_name.setBackground(null);
         }
         ((MoreClassifyItemAdapter.ViewHolder)holder).tv_type_name.setText(listBean.getData().getTypelist().getList().get(position).getTypename());
         ((MoreClassifyItemAdapter.ViewHolder)holder).tv_type_name.setOnClickListener(new View.OnClickListener() {
@@ -73,9 +76,9 @@ public class MoreClassifyItemAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemCount() {
-        // The row count is the bean's getCount value, not the list's size. Binding indexes the
-        // list with every position below that count.
-        return listBean != null && listBean.getData() != null && listBean.getData().getTypelist() != null ? listBean.getData().getTypelist().getCount() : 0;
+        // The row count is the list's size, so binding never indexes past the list whatever the
+        // bean's count says.
+        return listBean != null && listBean.getData() != null && listBean.getData().getTypelist() != null && listBean.getData().getTypelist().getList() != null ? listBean.getData().getTypelist().getList().size() : 0;
     }
 
 

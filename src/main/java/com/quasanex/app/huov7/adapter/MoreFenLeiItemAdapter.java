@@ -42,6 +42,10 @@ public class MoreFenLeiItemAdapter  extends RecyclerView.Adapter {
             if (selectedPosition == listBean.getData().getTypelist().getList().get(position).getTypeid()) {
                 ((ViewHolder)holder).tv_type_name.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.orange_1));
                 ((ViewHolder)holder).tv_type_name.setBackground(BaseApplication.getInstance().getResources().getDrawable(R.drawable.bg_rmd_title_1));
+            } else {
+                // A recycled holder may have shown the highlight: the layout's look comes back.
+                ((ViewHolder)holder).tv_type_name.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.home_text_main));
+                ((ViewHolder)holder).tv_type_name.setBackground(BaseApplication.getInstance().getResources().getDrawable(R.color.home_type_bg));
             }
         }
 
@@ -76,9 +80,8 @@ public class MoreFenLeiItemAdapter  extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The count comes from getCount, so it must match the list's size for get(position) to
-        // stay in range.
-        return listBean != null && listBean.getData() != null && listBean.getData().getTypelist() != null ? listBean.getData().getTypelist().getCount() : 0;
+        // The count is the list's size, so get(position) stays in range whatever getCount says.
+        return listBean != null && listBean.getData() != null && listBean.getData().getTypelist() != null && listBean.getData().getTypelist().getList() != null ? listBean.getData().getTypelist().getList().size() : 0;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

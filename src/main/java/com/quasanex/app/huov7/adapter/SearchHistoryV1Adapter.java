@@ -113,12 +113,13 @@ public class SearchHistoryV1Adapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This replaces the list with everything the helper returns, without the six-entry limit the
-     * constructor applies.
+     * This replaces the list with the last six entries the helper returns, as the constructor
+     * does.
      */
     public void reloadHistory() {
         historyList.clear();
         historyList = SearchHistoryUtil.getHistoryList(database);
+        historyList = historyList.subList(Math.max(0, historyList.size() - 6), historyList.size());
         notifyDataSetChanged();
     }
 

@@ -86,6 +86,12 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initView() {
         tvTitleName.setText("下载详情");
         ivTitleLeft.setVisibility(View.VISIBLE);

@@ -125,9 +125,11 @@ public class KeFuActivity extends ImmerseActivity {
             }
             tvQq.setText("客服QQ： " + qq);
             tv_qqGroup.setText("客服QQ群： " + qqGroup);
-            // getService_time must be non-null. "| " is replaced before '|' so no line starts with
-            // a space, e.g. "9:00| 18:00" becomes "9:00" and "18:00" on two lines.
-            tvTime.setText("客服时间：" + helpInfoBean.getService_time().replace("| ", "\n").replace('|', '\n'));
+            // Without a service time the shown one stays. "| " is replaced before '|' so no line
+            // starts with a space, e.g. "9:00| 18:00" becomes "9:00" and "18:00" on two lines.
+            if (helpInfoBean.getService_time() != null) {
+                tvTime.setText("客服时间：" + helpInfoBean.getService_time().replace("| ", "\n").replace('|', '\n'));
+            }
         }
     }
 

@@ -21,7 +21,7 @@ class SearchActivityV1$5 extends HttpJsonCallBackDialog<HomeRmdListBean> {
 
     @Override
     public void onDataSuccess(HomeRmdListBean res) {
-        if (res != null && res.getData() != null) {
+        if (res != null) {
 
             if (res != null && res.getData() != null && res.getData().getRecommend() != null) {
                 this.val$activity.items.clear();

@@ -126,8 +126,8 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         EventBus.getDefault().register(this);
         initViews();
 
-        // This handle is used only by clearHistory. historyAdapter's database is closed separately
-        // in onDestroy.
+        // This handle is used only by clearHistory. It and historyAdapter's database are closed in
+        // onDestroy.
         HistoryDBHelper helper = new HistoryDBHelper(this, null, 1);
         database = helper.getWritableDatabase();
     }
@@ -202,8 +202,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
                                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 // An emptied field returns to the hot and history
                                                 // panel. Results show again only after a new search.
-                                                if (TextUtils.isEmpty(s.toString()) ||
-                                                        count == 0) {
+                                                if (TextUtils.isEmpty(s.toString())) {
                                                     llHotSearch.setVisibility(View.VISIBLE);
                                                     swrefresh.setVisibility(View.GONE);
                                                 }
@@ -217,7 +216,9 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         );
 
         etSearch.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH) {
+            // One press sends a key down and a key up: only the down searches.
+            if ((keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH)
+                    && event.getAction() == KeyEvent.ACTION_DOWN) {
                 search();
             }
             // Returning false leaves the key event to the EditText's own handling.
@@ -339,6 +340,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         // Closes whichever history adapter is current.
         if (historyAdapter != null)
             historyAdapter.closeDatabase();
+        database.close();
         EventBus.getDefault().unregister(this);
     }
 

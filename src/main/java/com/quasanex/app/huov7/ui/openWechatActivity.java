@@ -133,10 +133,13 @@ public class openWechatActivity extends Activity implements View.OnClickListener
                             new BufferedOutputStream(new FileOutputStream(file));
 
                     // If decodeStream could not parse the response, the bitmap is null, this
-                    // throws, and the failure toast is shown.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    // throws, and the failure toast is shown; the file is closed either way.
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
 
                     // Caught on its own so a failed gallery insert still lets the media scan run
                     // and the save count as successful.
@@ -197,8 +200,8 @@ public class openWechatActivity extends Activity implements View.OnClickListener
                     // Connect timeout of 5000 ms, that is five seconds.
                     connection.setConnectTimeout(5000);
                     connection.setRequestMethod("GET");
-                    // Only a 200 response posts a message; other codes and exceptions end quietly
-                    // with no toast.
+                    // Only a 200 response posts a message; other codes end quietly, and an
+                    // exception (no URL, no connection) shows the failure toast.
                     if (connection.getResponseCode() == 200) {
                         //成功
                         inputStream = connection.getInputStream();
@@ -210,6 +213,7 @@ public class openWechatActivity extends Activity implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(openWechatActivity.this, "保存失败", Toast.LENGTH_LONG).show());
                 } finally {
                     try {
                         if (inputStream != null) {

@@ -3,6 +3,7 @@ package com.quasanex.app.huov7.view;
 import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -17,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.ClassifyAdapter;
 import com.quasanex.app.huov7.model.HomeClassifyListBean;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.fragment.MainClassifyDetailFragment;
@@ -105,21 +107,24 @@ public class MainClassifyViewPagerView extends FrameLayout {
 
 
     /**
-     * Loops to getCount(), not the list size, so a count above the list size throws. Null entries
-     * get neither title nor fragment. An entry with a null typename still gets a fragment, so
-     * titles can be shorter than fragments. Each call appends, so a second call duplicates both
-     * lists.
+     * Loops over the list itself, whatever its count says. Null entries get neither title nor
+     * fragment; an entry with a null typename gets an empty title, so titles and fragments stay
+     * paired. The pages go to the pager, titled in the tabs. Each call replaces both lists, as a
+     * recycled row is bound again.
      */
     public void setData(HomeClassifyListBean data){
-        for(int i = 0;i<data.getData().getTypelist().getCount();i++){
-            if(data.getData().getTypelist().getList().get(i)!=null&&
-                    (data.getData().getTypelist().getList().get(i)).getTypename()!=null){
-                titles.add(data.getData().getTypelist().getList().get(i).getTypename());
+        titles.clear();
+        fragments.clear();
+        for(int i = 0;i<data.getData().getTypelist().getList().size();i++){
+            if(data.getData().getTypelist().getList().get(i)!=null){
+                titles.add(data.getData().getTypelist().getList().get(i).getTypename()!=null?data.getData().getTypelist().getList().get(i).getTypename():"");
             }
             if(data.getData().getTypelist().getList().get(i)!=null){
                 fragments.add(MainClassifyDetailFragment.newInstance(data.getData().getTypelist().getList().get(i).getTypeid()));
             }
         }
+        recommend_top_vp.setAdapter(new ClassifyAdapter(((FragmentActivity) getContext()).getSupportFragmentManager(), fragments, titles));
+        tab_layout_view.setupWithViewPager(recommend_top_vp);
     }
 
     /**

@@ -98,7 +98,11 @@ public class SearchListGameTypeItem extends FrameLayout {
 
 
             // Each new_type entry may show one of three tag views. Null entries and null gtypes
-            // are skipped. If two entries share a gtype, the later entry's name wins.
+            // are skipped. If two entries share a gtype, the later entry's name wins. The tags of
+            // the game a recycled row showed before are hidden first.
+            tv_item_chong.setVisibility(View.GONE);
+            tv_item_song.setVisibility(View.GONE);
+            tv_item_fan.setVisibility(View.GONE);
             if (rmdBean.getNew_type() != null) {
                 for (int i = 0; i < rmdBean.getNew_type().size(); i++) {
                     // gtype is compared as a string code; an entry matches at most one of the

@@ -131,12 +131,12 @@ public class ClassifyFragment extends AutoLazyFragment {
                             if (result == null || result.getData() == null || result.getData().getTypelist() == null || result.getData().getTypelist().getList() == null) {
                                 return;
                             }
-                            for (int i = 0; i < result.getData().getTypelist().getCount(); i++) {
+                            for (int i = 0; i < result.getData().getTypelist().getList().size(); i++) {
                                 // A null entry adds neither a title nor a page. An entry with a
-                                // null typename still adds a page, so titles and fragments can
-                                // differ in length.
-                                if (result.getData().getTypelist().getList().get(i) != null && result.getData().getTypelist().getList().get(i).getTypename() != null) {
-                                    titles.add(result.getData().getTypelist().getList().get(i).getTypename());
+                                // null typename adds a page under an empty title, so titles and
+                                // fragments keep the same length.
+                                if (result.getData().getTypelist().getList().get(i) != null) {
+                                    titles.add(result.getData().getTypelist().getList().get(i).getTypename() != null ? result.getData().getTypelist().getList().get(i).getTypename() : "");
                                 }
                                 if (result.getData().getTypelist().getList().get(i) != null) {
                                     fragments.add(MainClassifyDetailFragment.newInstance(result.getData().getTypelist().getList().get(i).getTypeid()));
@@ -239,8 +239,9 @@ public class ClassifyFragment extends AutoLazyFragment {
         @Override
         public void onReceive(Context context, Intent intent) {   //broadcast为广播发来的intent
             String updateType = intent.getStringExtra("Type");
-            // Only "UpdateClassify" switches pages. A missing "position" extra selects page 0.
-            switch (updateType) {
+            // Only "UpdateClassify" switches pages. A missing "position" extra selects page 0, and
+            // a broadcast without a Type does nothing.
+            switch (updateType != null ? updateType : "") {
                 case "UpdateClassify":
                     int position = intent.getIntExtra("position", 0);
                     recommend_top_vp.setCurrentItem(position);

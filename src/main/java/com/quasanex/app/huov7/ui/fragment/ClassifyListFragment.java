@@ -89,12 +89,13 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
 
     /**
      * Handles "GameTypeNotificationFilter" broadcasts. Only Type "UpdateClassify" acts, moving the
-     * pager to the "position" extra, or to 0 when that extra is absent.
+     * pager to the "position" extra, or to 0 when that extra is absent; one without a Type is
+     * ignored.
      */
     public class ClassifyNotification extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            switch (intent.getStringExtra("Type")) {
+            switch (intent.getStringExtra("Type") != null ? intent.getStringExtra("Type") : "") {
                 case "UpdateClassify": {
                     int position = intent.getIntExtra("position", 0);
                     recommend_top_vp.setCurrentItem(position);
@@ -253,9 +254,11 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
                         if (null != result) {
                             classifyData = result;
                             if (null != result && null != result.getData() && null != result.getData().getTypelist() && null != result.getData().getTypelist().getList()) {
-                                for (int i = 0; i < result.getData().getTypelist().getCount(); i++) {
-                                    if (null != result.getData().getTypelist().getList().get(i) && null != result.getData().getTypelist().getList().get(i).getTypename()) {
-                                        titles.add(result.getData().getTypelist().getList().get(i).getTypename());
+                                for (int i = 0; i < result.getData().getTypelist().getList().size(); i++) {
+                                    // A type without a name gets an empty title, so each page
+                                    // keeps its own.
+                                    if (null != result.getData().getTypelist().getList().get(i)) {
+                                        titles.add(null != result.getData().getTypelist().getList().get(i).getTypename() ? result.getData().getTypelist().getList().get(i).getTypename() : "");
                                     }
                                     if (null != result.getData().getTypelist().getList().get(i)) {
                                         // A null entry adds neither a title nor a page.

@@ -185,6 +185,7 @@ public class DownloadingListFragment extends AutoLazyFragment implements Downloa
             llEditMenu.setVisibility(View.VISIBLE);
 
         } else {
+            ivEdit.setVisibility(View.VISIBLE);
             tvEdit.setVisibility(View.GONE);
             EventBus.getDefault().post(new ShowCancelEditEvent(1));
             llEditMenu.setVisibility(View.GONE);

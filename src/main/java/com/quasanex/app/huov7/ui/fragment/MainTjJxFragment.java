@@ -505,14 +505,14 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
     /**
      * The "Type" extra picks the action. "GameType" switches type and moves it to the front of
      * typeList. "UpdateData" reloads the current gameType. "UpdateDataTab" switches type without
-     * reordering typeList. A missing "gtype" reads as 0.
+     * reordering typeList. A missing "gtype" reads as 0; a broadcast without a Type does nothing.
      */
     public class GameTypeNotification extends BroadcastReceiver{
 
         @Override
         public void onReceive(Context context, Intent intent) {
             String stringExtra = intent.getStringExtra("Type");
-            switch (stringExtra){
+            switch (stringExtra != null ? stringExtra : ""){
                 case "GameType":
 
                     gameType = intent.getIntExtra("gtype", 0);

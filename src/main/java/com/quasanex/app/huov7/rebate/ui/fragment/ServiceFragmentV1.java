@@ -119,8 +119,10 @@ public class ServiceFragmentV1 extends AutoLazyFragment {
             tvQq.setText("客服QQ： " + qq);
             tv_qqGroup.setText("客服QQ群： " + qqGroup);
             // Splits on the pipe, e.g. "9:00-12:00| 14:00-18:00" becomes two lines "9:00-12:00"
-            // and "14:00-18:00".
-            tvTime.setText("客服时间：" + bean.getService_time().replace("| ", "\n").replace('|', '\n'));
+            // and "14:00-18:00". Without a service time the shown one stays.
+            if (bean.getService_time() != null) {
+                tvTime.setText("客服时间：" + bean.getService_time().replace("| ", "\n").replace('|', '\n'));
+            }
 
         }
     }
