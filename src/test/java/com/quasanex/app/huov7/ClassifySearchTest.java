@@ -77,10 +77,7 @@ public class ClassifySearchTest {
         RecyclerView first = page(tab, 0);
         assertEquals(Arrays.asList("赤焰霸业", "云梦仙途", "武林江湖行", "暗域战歌", "天命卡牌师"), names(first));
 
-        first.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        first.layout(0, 0, 1080, 300);
-        first.scrollBy(0, 5000);                           // the end of the list asks for page 2
+        scroll(first, 300, 5000);                          // the end of the list asks for page 2
         TestServer.waitFor(() -> first.getAdapter().getItemCount() == 2);
         assertEquals(5, names(first).size());              // page 2 brings no more games of this type
 
@@ -98,18 +95,32 @@ public class ClassifySearchTest {
         assertEquals(CaptureActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Lays the list out height pixels high and scrolls it by dy. */
+    private static void scroll(RecyclerView list, int height, int dy) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        list.scrollBy(0, dy);
+    }
+
     @Test
     public void allTypesChooserSwitchesTheClassifyPage() throws Exception {
         View tab = classifyTab();
         Activity host = (Activity) tab.getContext();
+        ((ViewPager) tab.findViewById(R.id.recommend_top_vp)).setCurrentItem(5);      // 休闲
         tap(tab.findViewById(R.id.tv_classify_more));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(FloatClassifySelectActivity.class.getName(), intent.getComponent().getClassName());
         FloatClassifySelectActivity chooser = Robolectric.buildActivity(FloatClassifySelectActivity.class, intent).setup().get();
-        RecyclerView types = layout((RecyclerView) chooser.findViewById(R.id.recyclerView));
+        RecyclerView types = chooser.findViewById(R.id.recyclerView);
         assertEquals(8, types.getAdapter().getItemCount());
-        TextView card = types.getChildAt(4).findViewById(R.id.tv_type_name);
-        assertEquals("卡牌", card.getText().toString());
+        scroll(types, 10, 1000);                 // a low list scrolled down: its second row is bound anew
+        for (int i = 0; i < types.getChildCount(); i++) {
+            TextView type = types.getChildAt(i).findViewById(R.id.tv_type_name);
+            assertEquals(type.getText().toString(), chooser.getResources().getColor("休闲".equals(type.getText().toString())
+                    ? R.color.orange_1 : R.color.widget_text_main), type.getCurrentTextColor());
+        }
+        TextView card = TestServer.find(types, "卡牌");
         tap(card);
         assertEquals(4, ((ViewPager) tab.findViewById(R.id.recommend_top_vp)).getCurrentItem());
         assertTrue(chooser.isFinishing());
@@ -165,6 +176,9 @@ public class ClassifySearchTest {
         assertEquals(View.VISIBLE, again.get().findViewById(R.id.ll_hot_search).getVisibility());
         tap(history.getChildAt(1));                                    // 录, on a freshly opened screen
         assertEquals(Arrays.asList("群雄逐鹿录", "山海异闻录"), results(again.get(), 2));
+        search(again, "山海");                     // 群雄逐鹿录's row shows 山海异闻录, with its tag alone
+        assertEquals(Arrays.asList("山海异闻录"), results(again.get(), 1));
+        assertEquals(null, TestServer.find(again.get().findViewById(R.id.rcy_search_resault), "返利20%"));
         tap(again.get().findViewById(R.id.iv_delete));
         assertEquals(0, history.getAdapter().getItemCount());
         again.pause().stop().destroy();
