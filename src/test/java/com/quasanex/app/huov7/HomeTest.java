@@ -122,6 +122,21 @@ public class HomeTest {
         TestServer.waitFor(() -> recommended("萌宠连连消") && !recommended("赤焰霸业"));
         // the chosen type leads the labels
         assertEquals("休闲", ((TextView) host.findViewById(R.id.tv_rmd_1)).getText().toString());
+
+        // chosen again from its label, 休闲 is the only type marked, in a low list scrolled down
+        host.findViewById(R.id.tv_rmd_1).performClick();
+        host.findViewById(R.id.tv_rmd_more).performClick();
+        RecyclerView list = Robolectric.buildActivity(FloatRmdSelectActivity.class, nextStarted(host)).setup().get()
+                .findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10);
+        list.scrollBy(0, 1000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView type = list.getChildAt(i).findViewById(R.id.tv_type_name);
+            assertEquals(type.getText().toString(), host.getResources().getColor("休闲".equals(type.getText().toString())
+                    ? R.color.orange_1 : R.color.home_text_main), type.getCurrentTextColor());
+        }
     }
 
     /** Whether the recommend block lists the game. */
