@@ -55,6 +55,13 @@ public class ServiceTest {
         KeFuDetailActivity detail = Robolectric.buildActivity(KeFuDetailActivity.class, intent).setup().get();
         assertEquals("账号问题", text(detail, R.id.tv_titleName));
         assertNotNull(find(detail, "在登录页点击“忘记密码”，通过绑定的手机号接收验证码即可重设密码。"));
+
+        // a section's title folds its own questions, one section after another
+        for (String section : new String[]{"账号问题", "充值问题"}) {
+            View title = (View) find(host, section).getParent();
+            title.performClick();
+            assertEquals(View.GONE, ((View) title.getParent()).findViewById(R.id.recyclerView).getVisibility());
+        }
     }
 
     @Test
