@@ -20,6 +20,7 @@ import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -178,7 +180,8 @@ public class DownloadsTest {
         TestServer.waitFor(() -> "安装".equals(text(done)));
         File apk = new File(TasksManager.getInstance().getByGameId("1001").getPath());
 
-        Activity activity = Robolectric.buildActivity(DownloadViewPagerActivity.class).setup().get();
+        ActivityController<DownloadViewPagerActivity> screen = Robolectric.buildActivity(DownloadViewPagerActivity.class).setup();
+        Activity activity = screen.get();
         RecyclerView downloading = activity.findViewById(R.id.rcy_downloading);
         TestServer.waitFor(() -> downloading.getChildCount() == 1);
         assertEquals("game 1005", TestServer.text(downloading.getChildAt(0), R.id.tv_down_name));
@@ -199,5 +202,8 @@ public class DownloadsTest {
         assertFalse(apk.exists());
         assertEquals(null, TasksManager.getInstance().getByGameId("1001"));
         assertNotNull(TasksManager.getInstance().getByGameId("1005"));
+
+        screen.pause().stop().destroy();                  // left: the screen hears no more events
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 }
