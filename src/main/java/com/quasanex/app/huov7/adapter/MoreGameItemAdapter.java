@@ -50,8 +50,8 @@ public class MoreGameItemAdapter extends RecyclerView.Adapter implements IDataAd
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder= (ViewHolder) holder;
-        viewHolder.tvName.setText(list.get(position).getGamename());
         if (list!=null&&list.get(position)!=null) {
+            viewHolder.tvName.setText(list.get(position).getGamename());
             GlideDisplay.display(viewHolder.ivGameIcon, list.get(position).getMobile_icon()!=null?list.get(position).getMobile_icon():"", R.mipmap.icon_load);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,9 +68,13 @@ public class MoreGameItemAdapter extends RecyclerView.Adapter implements IDataAd
             ((ViewHolder) holder).tv_tag_type.setText(list.get(position).getTag_type()!=null?list.get(position).getTag_type():"");
             MoreHotListBean.DataBean.ListBean moreGameBean=list.get(position);
 
-            // Each new_type entry with gtype "3", "4" or "5" shows and fills its own badge view
-            // (chong, song or fan). Null entries and other gtypes are skipped. If two entries
-            // share a gtype, the later entry's name is what stays on the badge.
+            // The badges start hidden; each new_type entry with gtype "3", "4" or "5" shows and
+            // fills its own badge view (chong, song or fan). Null entries and other gtypes are
+            // skipped. If two entries share a gtype, the later entry's name is what stays on the
+            // badge.
+            ((ViewHolder) holder).tv_item_chong.setVisibility(View.GONE);
+            ((ViewHolder) holder).tv_item_song.setVisibility(View.GONE);
+            ((ViewHolder) holder).tv_item_fan.setVisibility(View.GONE);
             if (moreGameBean.getNew_type()!=null){
                 for (int i=0;i<moreGameBean.getNew_type().size();i++){
                     if (moreGameBean.getNew_type().get(i)!=null){

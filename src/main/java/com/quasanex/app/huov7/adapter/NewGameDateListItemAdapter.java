@@ -57,9 +57,12 @@ public class NewGameDateListItemAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).tv_down_count.setText(date.getCnt()!=null?date.getCnt():"");
             ((ViewHolder) holder).tv_tag_type.setText(date.getTag_type()!=null?date.getTag_type():"");
 
-            // Each new_type entry with gtype "3", "4" or "5" shows and fills the matching badge.
-            // Null entries and other gtypes are skipped, and the last entry with a given gtype
-            // sets that badge's text.
+            // The badges start hidden; each new_type entry with gtype "3", "4" or "5" shows and
+            // fills the matching badge. Null entries and other gtypes are skipped, and the last
+            // entry with a given gtype sets that badge's text.
+            ((ViewHolder) holder).tv_item_chong.setVisibility(View.GONE);
+            ((ViewHolder) holder).tv_item_song.setVisibility(View.GONE);
+            ((ViewHolder) holder).tv_item_fan.setVisibility(View.GONE);
             if (date.getNew_type()!=null){
                 for (int i=0;i<date.getNew_type().size();i++){
                     if (date.getNew_type().get(i)!=null){

@@ -117,9 +117,10 @@ public class NewGameOrderItemAdapter extends RecyclerView.Adapter {
                 GameDetailV5Activity.start(v.getContext(), bean.getGameid(),bean.getOrdered());
             }
         });
-        // Both listeners are attached before this check, so a missing up_time only skips the
+        // Both listeners are attached before this check, so a missing up_time only clears the
         // launch-date label.
         if(null == bean.getUp_time()){
+            viewHolder.tvTagMark.setText("");
             return;
         }
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");

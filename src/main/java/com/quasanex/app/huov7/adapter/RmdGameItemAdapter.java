@@ -59,9 +59,11 @@ public class RmdGameItemAdapter extends RecyclerView.Adapter {
         ((ViewHolder) holder).gameDetailDownView.setBtnDownloadBgColor(BaseApplication.getInstance().getResources().getColor(R.color.bg_color_rmd));
         ((ViewHolder) holder).tv_down_count.setText(bean.getCnt() != null ? bean.getCnt() : "");
         ((ViewHolder) holder).tv_tag_type.setText(bean.getTag_type() != null ? bean.getTag_type() : "");
-        // Tags with gtype "3", "4" and "5" fill and show the chong, song and fan labels. When
-        // several tags share a gtype, the last one's name wins. This method only ever makes these
-        // labels visible.
+        // The chong, song and fan labels start hidden; tags with gtype "3", "4" and "5" fill and
+        // show them. When several tags share a gtype, the last one's name wins.
+        ((ViewHolder) holder).tv_item_chong.setVisibility(View.GONE);
+        ((ViewHolder) holder).tv_item_song.setVisibility(View.GONE);
+        ((ViewHolder) holder).tv_item_fan.setVisibility(View.GONE);
         if (bean.getNew_type() != null) {
             for (int i = 0; i < bean.getNew_type().size(); i++) {
                 // Entries are cast to MoreHotListBean.DataBean.NewTypeBean, so any other element

@@ -36,8 +36,7 @@ public class TodayNewGameItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Name, icon, click target and download bean are set only when the entry at this position
-        // exists.
+        // Nothing is bound when the bean, its list or the entry at this position is null.
         if (todayList !=null && todayList.getList() !=null && todayList.getList().get(position) != null) {
             ((ViewHolder) holder).tvName.setText(todayList.getList().get(position).getGamename() !=null ? todayList.getList().get(position).getGamename() : "");
             GlideDisplay.display(((ViewHolder) holder).ivGameIcon, todayList.getList().get(position).getMobile_icon()==null?"":todayList.getList().get(position).getMobile_icon(), R.mipmap.icon_load);
@@ -54,12 +53,17 @@ public class TodayNewGameItemAdapter extends RecyclerView.Adapter {
                 }
             });
             ((ViewHolder) holder).gameDetailDownView.setTodayGameBean(todayList.getList().get(position));
+        } else {
+            return;
         }
         ((ViewHolder) holder).gameDetailDownView.setBtnDownloadBgColor(BaseApplication.getInstance().getResources().getColor(R.color.bg_color_rmd));
         ((ViewHolder) holder).tv_down_count.setText(todayList.getList().get(position).getCnt() !=null ? todayList.getList().get(position).getCnt() : "");
         ((ViewHolder) holder).tv_tag_type.setText(todayList.getList().get(position).getTag_type() !=null ? todayList.getList().get(position).getTag_type() : "");
-        // Each entry whose gtype matches shows its tag view. If several entries share a gtype, the
-        // last one's name is the one shown.
+        // The tag views start hidden; each entry whose gtype matches shows its tag view. If several
+        // entries share a gtype, the last one's name is the one shown.
+        ((ViewHolder) holder).tv_item_chong.setVisibility(View.GONE);
+        ((ViewHolder) holder).tv_item_song.setVisibility(View.GONE);
+        ((ViewHolder) holder).tv_item_fan.setVisibility(View.GONE);
         if (todayList.getList().get(position).getNew_type() != null) {
             // gtype "3", "4" and "5" each fill their own tag view
             for (int i = 0 ; i< todayList.getList().get(position).getNew_type().size() ; i++){

@@ -56,11 +56,14 @@ public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.D
     }
 
     /**
-     * Fills at most three fixed slots from list indices 0 to 2, and later entries are ignored. A
-     * null list returns early, leaving the slot views as they were.
+     * Fills at most three fixed slots from list indices 0 to 2, and later entries are ignored. The
+     * slots start hidden and a filled slot is shown, so a null list or entry leaves its slot empty.
      */
     protected void bindItem(@NonNull ViewHolder holder, @NonNull HomeNewGameListBean.DataBean.NewGaemTopListBean topListBean){
         List<HomeNewGameListBean.DataBean.NewGameBean> list = topListBean.getList();
+        holder.rl_game_1.setVisibility(View.INVISIBLE);
+        holder.rl_game_2.setVisibility(View.INVISIBLE);
+        holder.rl_game_3.setVisibility(View.INVISIBLE);
         if (list == null){
             return;
         }
@@ -69,9 +72,10 @@ public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.D
             switch (i){
                 case 0:
                     final HomeNewGameListBean.DataBean.NewGameBean game1 = list.get(i);
-                    // A null entry skips the name, icon, game bean and click listener for that
-                    // slot. The button colour below is still set.
+                    // A null entry leaves the slot hidden and skips its name, icon, game bean and
+                    // click listener. The button colour below is still set.
                     if (game1 != null){
+                        holder.rl_game_1.setVisibility(View.VISIBLE);
                         // A null name or icon becomes an empty string before display.
                         holder.tvGame1.setText(game1.getGamename() == null ? "" : game1.getGamename());
                         GlideDisplay.display(holder.ivGame1, game1.getIcon() == null ? "" : game1.getIcon(),
@@ -98,6 +102,7 @@ public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.D
 
                     final HomeNewGameListBean.DataBean.NewGameBean game2 = list.get(i);
                     if (game2 != null){
+                        holder.rl_game_2.setVisibility(View.VISIBLE);
                         holder.tvGame2.setText(game2.getGamename() == null ? "" : game2.getGamename());
                         GlideDisplay.display(holder.ivGame2, game2.getIcon() == null ? "" : game2.getIcon(),
                                 R.mipmap.icon_load);
@@ -120,6 +125,7 @@ public class NewGameTopViewProvider extends ItemViewBinder<HomeNewGameListBean.D
                 case 2:
                     final HomeNewGameListBean.DataBean.NewGameBean game3 = list.get(i);
                     if (game3 != null){
+                        holder.rl_game_3.setVisibility(View.VISIBLE);
                         holder.tvGame3.setText(game3.getGamename() == null ? "" : game3.getGamename());
                         GlideDisplay.display(holder.ivGame3, game3.getIcon() == null ? "" : game3.getIcon(),
                                 R.mipmap.icon_load);
