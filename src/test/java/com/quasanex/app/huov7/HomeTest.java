@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +22,18 @@ import com.quasanex.app.huov7.ui.AccountDealDetailActivity;
 import com.quasanex.app.huov7.ui.DownloadViewPagerActivity;
 import com.quasanex.app.huov7.ui.FloatRmdSelectActivity;
 import com.quasanex.app.huov7.ui.HomeMoreGameActivity;
+import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.NewGameOrderListActivity;
 import com.quasanex.app.huov7.ui.SearchActivityV1;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +41,7 @@ import java.util.List;
 import static com.quasanex.app.huov7.TestServer.find;
 import static com.quasanex.app.huov7.TestServer.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +149,13 @@ public class HomeTest {
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         list.scrollBy(0, 100000);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        // the last games have no badges, though their recycled rows showed others' before
+        list.scrollBy(0, 100000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int badge : new int[]{R.id.tv_item_chong, R.id.tv_item_song, R.id.tv_item_fan}) {
+                assertEquals(View.GONE, list.getChildAt(i).findViewById(badge).getVisibility());
+            }
+        }
     }
 
     @Test
@@ -173,6 +187,27 @@ public class HomeTest {
         TestServer.waitFor(() -> find(list, "已预约") != null && find(list, "预约") != null);
         Activity sameList = Robolectric.buildActivity(AccountDealDetailActivity.class).setup().get();
         TestServer.waitFor(() -> find(sameList, "已预约") != null);
+    }
+
+    @Test
+    public void newGameListEndsItsSpinnerWhenTheServerCannotBeReached() throws Exception {
+        System.setProperty("app.api.base", "http://127.0.0.1:1/");
+        Activity list = Robolectric.buildActivity(NewGameOrderListActivity.class).setup().get();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.srf_main_tj);
+        TestServer.waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void closingTheMainFrameUnsubscribesTheHomeTabs() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        host = main.get();
+        tap(R.id.rl_tab_top_kaifu);
+        Fragment home = ((FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.main_vp)).getAdapter()).getItem(0);
+        Fragment kaifu = ((FragmentPagerAdapter) pager().getAdapter()).getItem(2);
+        assertTrue(EventBus.getDefault().isRegistered(kaifu));
+        main.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(home));
+        assertFalse(EventBus.getDefault().isRegistered(kaifu));
     }
 
     @Test

@@ -135,13 +135,13 @@ public class NewGameOrderListActivity extends ImmerseActivity implements AdvRefr
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String t) {
-
+                        refreshHelper.resultLoadData(items, null, null);
                     }
 
 
                     @Override
                     public void onJsonSuccess(int errorNo, String msg, String t) {
-
+                        refreshHelper.resultLoadData(items, null, null);
                     }
 
                 });

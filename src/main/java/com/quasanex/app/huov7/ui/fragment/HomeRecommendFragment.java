@@ -196,6 +196,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
     @Override
     public void onDestroy() {
         ReceiverManager.getInstance().unregisterAll(getActivity());
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -113,6 +113,12 @@ public class StartServerFragment extends AutoLazyFragment {
         }
     }
 
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick(R.id.iv_title_down)
     public void onClick() {
         DownloadManagerActivity.start(context);

@@ -86,4 +86,10 @@ public class StartServerFragmentV1 extends AutoLazyFragment {
             EventBus.getDefault().removeStickyEvent(event);
         }
     }
+
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
+    }
 }
