@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -22,8 +23,8 @@ public class RecommendClassfityVpAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
-    protected RecommendClassfityVpAdapter() {
-        super(null);
+    protected RecommendClassfityVpAdapter(FragmentManager fm) {
+        super(fm);
     }
 
 }

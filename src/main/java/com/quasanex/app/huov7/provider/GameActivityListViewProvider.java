@@ -72,7 +72,7 @@ public class GameActivityListViewProvider extends ItemViewProvider<NewsListBean.
 
 
         // hide the divider under the last item
-        if(a(item)){
+        if(getPosition(holder)==getAdapter().getItemCount()-1){
             // Both branches are needed because a recycled row may still have the divider hidden or
             // shown from its previous item.
             holder.vLine.setVisibility(View.GONE);

@@ -529,6 +529,7 @@ if(intent != null) {
 
             if (gameBean.getSerlist() != null && gameBean.getSerlist().size() >0) {
 
+                lineServerInfo.setVisibility(View.VISIBLE);
                 llServerInfo.setVisibility(View.VISIBLE);
 
                 // Emptied first so that a refresh replaces the server rows instead of appending to

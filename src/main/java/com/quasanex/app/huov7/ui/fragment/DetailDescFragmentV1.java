@@ -172,8 +172,9 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
             if (game.getImage() == null) {
                 rcyGameImgs.setVisibility(View.GONE);
             } else {
-                // Appends to the list the image adapter holds. URLs from an earlier call stay in
-                // place.
+                // Replaces the contents of the list the image adapter holds, so URLs from an
+                // earlier call are not shown twice.
+                this.imageUrls.clear();
                 this.imageUrls.addAll(game.getImage());
                 rcyGameImgs.getAdapter().notifyDataSetChanged();
             }
