@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,6 +174,10 @@ public class HomeTest {
         TestServer.waitFor(() -> find(list, "已预约") != null && find(list, "预约") != null);
         Activity sameList = Robolectric.buildActivity(AccountDealDetailActivity.class).setup().get();
         TestServer.waitFor(() -> find(sameList, "已预约") != null);
+        System.setProperty("app.api.base", "http://127.0.0.1:1/");   // no server answers: the refresh still ends
+        SwipeRefreshLayout offline = Robolectric.buildActivity(AccountDealDetailActivity.class).setup().get()
+                .findViewById(R.id.srf_main_tj);
+        TestServer.waitFor(() -> !offline.isRefreshing());
     }
 
     @Test

@@ -14,11 +14,13 @@ import com.quasanex.app.huov7.ui.MineTaskListActivity;
 import com.quasanex.app.huov7.ui.MyBillViewPagerActivity;
 import com.quasanex.app.huov7.ui.RebateActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.quasanex.app.huov7.TestServer.pageList;
@@ -62,17 +64,29 @@ public class MineTasksTest {
         rows(tasks, 4).getChildAt(1).findViewById(R.id.tv_task_status).performClick();  // 实名认证: not done
         assertEquals(CertificationActivity.class.getName(),
                 shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+
+        // the user scrolls to the end of the list: it is the whole list, so nothing is added
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 200);
+        list.scrollBy(0, 100000);
+        Thread.sleep(500);                                // time for an answer that must not come
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
     public void billsListIncomeAndSpending() throws Exception {
         signIn("test", "123456");
-        MyBillViewPagerActivity bills = Robolectric.buildActivity(MyBillViewPagerActivity.class).setup().get();
+        ActivityController<MyBillViewPagerActivity> screen = Robolectric.buildActivity(MyBillViewPagerActivity.class).setup();
+        MyBillViewPagerActivity bills = screen.get();
         ViewPager pager = (ViewPager) bills.findViewById(R.id.vp_rebate);
         assertEquals("+30.00", rowText(pageList(pager, 0, 3), 0, R.id.tv_record_amount));
         RecyclerView spending = pageList(pager, 1, 3);
         assertEquals("-50.00", rowText(spending, 0, R.id.tv_record_amount));
         assertEquals("群雄逐鹿录 月卡", rowText(spending, 0, R.id.tv_record_remark));
+        screen.pause().stop().destroy();                  // closed: off the event bus
+        assertFalse(EventBus.getDefault().isRegistered(bills));
     }
 
     @Test

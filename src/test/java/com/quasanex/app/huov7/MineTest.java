@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.liang530.control.LoginControl;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
+import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
 import com.quasanex.app.huov7.ui.FeedBackActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MessageActivity;
@@ -106,9 +107,10 @@ public class MineTest {
         ImageView msg = (ImageView) page.findViewById(R.id.iv_gotoMsg);
         assertEquals(R.mipmap.syxiaoxi_red, shadowOf(msg.getDrawable()).getCreatedFromResId());
 
-        int[] ids = {R.id.iv_gotoMsg, R.id.iv_mine_sign, R.id.iv_mine_exchange, R.id.ll_mine_gift, R.id.ll_mine_suggest, R.id.ll_setting};
+        int[] ids = {R.id.iv_gotoMsg, R.id.iv_mine_sign, R.id.iv_mine_exchange, R.id.ll_mine_gift, R.id.ll_mine_suggest,
+                R.id.ll_setting, R.id.ll_share_record};
         Class<?>[] screens = {MessageActivity.class, SignInActivityV1.class, ChargeActivityForWap.class,
-                MineGiftCouponListActivityNew.class, FeedBackActivity.class, SettingActivity.class};
+                MineGiftCouponListActivityNew.class, FeedBackActivity.class, SettingActivity.class, ShareUserListActivity.class};
         for (int i = 0; i < ids.length; i++) {
             page.findViewById(ids[i]).performClick();
             idle();

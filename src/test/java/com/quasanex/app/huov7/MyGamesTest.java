@@ -11,11 +11,13 @@ import com.quasanex.app.huov7.model.MygameBeanList;
 import com.quasanex.app.huov7.rebate.view.MyGameOrderedListGameItem;
 import com.quasanex.app.huov7.ui.MyGameViewPagerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +25,7 @@ import static com.quasanex.app.huov7.TestServer.pageList;
 import static com.quasanex.app.huov7.TestServer.rowText;
 import static com.quasanex.app.huov7.TestServer.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** H7: My games, its three tabs from homepage/mygame and the reserve button. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,8 @@ public class MyGamesTest {
     @Test
     public void threeTabsShowPlayingFavouriteAndReservedGames() throws Exception {
         signIn("test", "123456");
-        MyGameViewPagerActivity activity = Robolectric.buildActivity(MyGameViewPagerActivity.class).setup().get();
+        ActivityController<MyGameViewPagerActivity> screen = Robolectric.buildActivity(MyGameViewPagerActivity.class).setup();
+        MyGameViewPagerActivity activity = screen.get();
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         assertEquals("已预约", tabs.getTabAt(2).getText().toString());
         assertEquals("云梦仙途", rowText(tab(activity, 0, 2), 0, R.id.tv_game_name));
@@ -46,6 +50,8 @@ public class MyGamesTest {
         assertEquals("机甲纪元", rowText(reserved, 0, R.id.tv_game_name));
         assertEquals("已预约", rowText(reserved, 0, R.id.tv_new_game_order));
         assertEquals(View.GONE, reserved.getChildAt(0).findViewById(R.id.gameDetailDownView).getVisibility());
+        screen.pause().stop().destroy();                  // closed: off the event bus
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 
     @Test

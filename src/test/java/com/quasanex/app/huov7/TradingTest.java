@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quasanex.app.huov7.model.showImgEvent;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.ui.AccountDealActivity;
 import com.quasanex.app.huov7.ui.SelectPhotoCropActivity;
@@ -27,6 +28,7 @@ import com.quasanex.app.huov8.ui.MySaleOutActivity;
 import com.quasanex.app.huov8.ui.fragment.SaleOutFragment;
 import com.quasanex.app.huov8.view.photo.ZzImageBox;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +52,7 @@ import static com.quasanex.app.huov7.TestServer.signIn;
 import static com.quasanex.app.huov7.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +68,8 @@ public class TradingTest {
 
     @Test
     public void marketListsNewSortedSoldAndMine() throws Exception {
-        AccountDealActivity market = Robolectric.buildActivity(AccountDealActivity.class).setup().get();
+        ActivityController<AccountDealActivity> screen = Robolectric.buildActivity(AccountDealActivity.class).setup();
+        AccountDealActivity market = screen.get();
         RecyclerView newList = list(fragment(market, AccountDealNewListFragment.class));
         waitForTexts(newList, R.id.tv_price, "88.00", "520.00", "268.00", "66.00");
         sortBy(market, R.id.radio_02);
@@ -82,6 +87,8 @@ public class TradingTest {
         waitForTexts(list(fragment(mine, AccountDealMineSaleListFragment.class)), R.id.tv_shenhe, "审核中", "已上架");
         mine.getView().findViewById(R.id.tv_deal_status).performClick();
         waitForTexts(list(fragment(mine, AccountDealMineBuyListFragment.class)), R.id.tv_price, "36.00");
+        screen.pause().stop().destroy();                  // closed: its type pickers are off the event bus
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(showImgEvent.class));
     }
 
     @Test
@@ -123,6 +130,15 @@ public class TradingTest {
         GoodsDetailActivityV1 bought = openDetail(4);
         assertEquals("已交易", text(bought, R.id.btn_buy));
         assertFalse(bought.findViewById(R.id.btn_buy).isClickable());
+    }
+
+    @Test
+    public void goneListingSaysSoAndItsLinksWaitForTheDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivityV1.class).putExtra("id", 99);
+        GoodsDetailActivityV1 detail = Robolectric.buildActivity(GoodsDetailActivityV1.class, intent).setup().get();
+        TestServer.waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.tv_more).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -58,6 +58,9 @@ public class SignInAdapterV1 extends RecyclerView.Adapter {
                 }
             }
         });
+        // A recycled holder may have shown a signed day, so the unsigned look is set first.
+        viewHolder.tvSignDay.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.widget_text_main));
+        viewHolder.tvSignDay.setBackground(BaseApplication.getInstance().getResources().getDrawable(R.drawable.mine_sign_day_bg));
         // "2" marks a day that is already signed
         if ("2".equals(signDataList.get(i).getSigned())) {
             viewHolder.itemView.setEnabled(false);

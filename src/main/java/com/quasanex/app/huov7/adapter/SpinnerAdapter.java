@@ -20,7 +20,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Spinner adapter for strings, with the same icon on every row. Both constructors register it on
- * the default EventBus, which keeps a reference until it is unregistered.
+ * the default EventBus, which keeps a reference until it is unregistered: the screen that owns the
+ * spinner unregisters it when it is destroyed.
  */
 public class SpinnerAdapter extends BaseAdapter {
     private Context context;
@@ -96,10 +97,14 @@ public class SpinnerAdapter extends BaseAdapter {
         img.setImageResource(R.mipmap.ic_id_juese);
         TextView textView=(TextView)convertView.findViewById(R.id.tv_name);
         textView.setText(items.get(position));
-        // Only the row matching selectedPosition is given orange text and a visible icon.
+        // Only the row matching selectedPosition is given orange text and a visible icon. A
+        // recycled view of that row gets the layout's plain look back for any other row.
         if (selectedPosition == position) {
             textView.setTextColor(context.getResources().getColor(R.color.orange_1));
             img.setVisibility(View.VISIBLE);
+        } else {
+            textView.setTextColor(context.getResources().getColor(R.color.text_black));
+            img.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }

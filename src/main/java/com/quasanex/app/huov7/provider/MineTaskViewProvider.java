@@ -102,15 +102,15 @@ public class MineTaskViewProvider extends ItemViewBinder<TaskBeanList.DataBean, 
                     return;
                 }
                 // Titles are compared exactly. Each of the three known titles gets its own header
-                // icon, and any other title gets the generic task list icon.
-                if (title.equals("每日任务") || title.equals("新手任务") || title.equals("成就任务")) {
-                    if (title.equals("每日任务")) {
+                // icon, and any other title, or none, gets the generic task list icon.
+                if ("每日任务".equals(title) || "新手任务".equals(title) || "成就任务".equals(title)) {
+                    if ("每日任务".equals(title)) {
                         MineTaskListActivity.startWithExtras(context, 1, R.mipmap.ic_title_every_day_task, taskType);
                     }
-                    if (title.equals("新手任务")) {
+                    if ("新手任务".equals(title)) {
                         MineTaskListActivity.startWithExtras(context, 1, R.mipmap.ic_title_task_new, taskType);
                     }
-                    if (title.equals("成就任务")) {
+                    if ("成就任务".equals(title)) {
                         MineTaskListActivity.startWithExtras(context, 1, R.mipmap.ic_title_task_achievement, taskType);
                     }
                 } else {

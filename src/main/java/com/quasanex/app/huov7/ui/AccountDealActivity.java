@@ -163,7 +163,7 @@ public class AccountDealActivity extends ImmerseActivity {
             onSwitchFragmentEvent(switchFragmentEvent);
         }
 
-        updateTabStyle(0);
+        updateTabStyle(vpRebate.getCurrentItem());
 
         // The label itself is the dealEvent payload. Renaming an item changes what subscribers
         // receive.
@@ -324,5 +324,6 @@ public class AccountDealActivity extends ImmerseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(spinner2.getAdapter());
     }
 }

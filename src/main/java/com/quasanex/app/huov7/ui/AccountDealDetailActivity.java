@@ -124,7 +124,8 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
                 new HttpJsonCallBackDialog<NewGameOrderListBean>() {
                     @Override
                     public void onFailure(int errorNo, String strMsg, String strJson) {
-
+                        // A failed load ends the refresh and keeps the shown list.
+                        refreshLayout.resultLoadData(items, null, null);
                     }
 
                     @Override
@@ -137,6 +138,7 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
 
                     @Override
                     public void onJsonSuccess(int errorNo, String strMsg, String strJson) {
+                        refreshLayout.resultLoadData(items, null, null);
                     }
                 });
     }

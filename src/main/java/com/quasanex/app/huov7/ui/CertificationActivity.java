@@ -77,9 +77,8 @@ public class CertificationActivity extends ImmerseActivity {
 
     /**
      * Checks run in order: blank name, then name format via RexUtil, then ID number. The first
-     * failure shows a prompt and sends nothing. A ParseException from the ID check is only
-     * printed, and the request is still sent. Both fields are trimmed before checking and before
-     * sending.
+     * failure shows a prompt and sends nothing; a ParseException from the ID check counts as a
+     * failed ID check. Both fields are trimmed before checking and before sending.
      */
     private void submitCertification() {
         // A blank name and a name rejected by RexUtil show the same prompt.
@@ -95,6 +94,8 @@ public class CertificationActivity extends ImmerseActivity {
                  }
             } catch (ParseException e) {
                 e.printStackTrace();
+                T.a(mContext,"请输入正确的身份号码");
+                return;
             }
             // The same path is used for both the params and the URL.
             HttpParams params= AppApi.getHttpParams("mession/setIdcard");

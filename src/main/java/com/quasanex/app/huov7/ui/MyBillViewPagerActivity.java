@@ -183,4 +183,10 @@ public class MyBillViewPagerActivity extends ImmerseActivity {
         Intent intent = new Intent(context, MyBillViewPagerActivity.class);
         context.startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -186,4 +186,10 @@ public class MyGameViewPagerActivity extends ImmerseActivity {
         Intent intent = new Intent(context, MyGameViewPagerActivity.class);
         context.startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

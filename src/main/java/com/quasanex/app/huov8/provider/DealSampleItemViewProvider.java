@@ -40,13 +40,14 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
 
     private boolean showEdit;
     /**
-     * Edit entries are shown only when this equals 1.
+     * Edit entries are shown only when this equals 1, which it does when showEdit is set.
      */
     private int editMode;
     private boolean useEventBus;
 
     public DealSampleItemViewProvider(boolean showEdit, boolean useEventBus){
         this.showEdit = showEdit;
+        this.editMode = showEdit ? 1 : 0;
         this.useEventBus = useEventBus;
     }
 

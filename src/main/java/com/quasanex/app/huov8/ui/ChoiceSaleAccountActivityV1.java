@@ -191,8 +191,9 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
             // here.
             tvCount.setText("(" + description.length() + "/300)");
             tvGameArea.setText(serverName);
-            // The price is shown as a whole number, so a stored 12.5 appears as "12".
-            etPrice.setText("" + (int) price);
+            // A whole price is shown without decimals, so a stored 12 appears as "12" and 12.5
+            // as "12.5".
+            etPrice.setText(price == (int) price ? "" + (int) price : "" + price);
             etDescribe.setText(description);
         }
         // These limits match the 20 and 300 shown in the counters. setFilters replaces any filters

@@ -382,11 +382,16 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
                 finish();
                 break;
             case R.id.tv_more:
-                // Both entries read accountDetail, which only a successful detail load sets.
-                AccountListActivity.start(mContext, "normal", accountDetail.getGamename(), accountDetail.getGameid() + "");
+                // Both entries read accountDetail, which only a successful detail load sets; until
+                // then a tap does nothing.
+                if (accountDetail != null) {
+                    AccountListActivity.start(mContext, "normal", accountDetail.getGamename(), accountDetail.getGameid() + "");
+                }
                 break;
             case R.id.ll_game_detail:
-                GameDetailV5Activity.start(mContext, accountDetail.getGameid() + "");
+                if (accountDetail != null) {
+                    GameDetailV5Activity.start(mContext, accountDetail.getGameid() + "");
+                }
                 break;
             case R.id.tv_favor:
                 toggleFavor(favored);

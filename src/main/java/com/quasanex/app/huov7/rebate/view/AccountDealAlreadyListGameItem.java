@@ -107,6 +107,8 @@ public class AccountDealAlreadyListGameItem extends FrameLayout {
                     e.printStackTrace();
                     tv_time.setText("");
                 }
+            }else{
+                tv_time.setText("");
             }
 
 

@@ -125,6 +125,8 @@ public class AccountDealMineItem extends FrameLayout {
                     status_text = "审核失败";
                 }
                 tv_shenhe.setText(status_text);
+            }else{
+                tv_shenhe.setText("");
             }
 
             /**

@@ -78,6 +78,9 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_account_deal_list_mine_buy);
         initView();
+        // Registered after initView has set refreshHelper, which onRefreshEvent uses. The
+        // unregister in onDestroyViewLazy pairs with this call.
+        EventBus.getDefault().register(this);
     }
 
 
@@ -223,6 +226,8 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
     @Override
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(spinner2.getAdapter());
     }
 
 

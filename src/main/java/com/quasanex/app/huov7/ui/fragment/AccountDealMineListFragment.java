@@ -162,16 +162,20 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
                     @Override
                     public void onDataSuccess(AccountDealBeanList data) {
 
-                        // A cache is replaced only when the server sends a non-empty list for it.
-                        // A missing or empty list keeps the earlier rows, and
+                        // A cache is replaced by a non-empty page 1 and extended by a non-empty later
+                        // page. A missing or empty list keeps the earlier rows, and
                         // onSwitchFragmentEvent can still show them.
                         if (data != null&&data.getData()!=null) {
                             if(data.getData().getMybuy()!=null&&data.getData().getMybuy().size()>0) {
-                                buyList.clear();
+                                if(page == 1) {
+                                    buyList.clear();
+                                }
                                 buyList.addAll(data.getData().getMybuy());
                             }
                             if(data.getData().getMysell()!=null&&data.getData().getMysell().size()>0) {
-                                sellList.clear();
+                                if(page == 1) {
+                                    sellList.clear();
+                                }
                                 sellList.addAll(data.getData().getMysell());
                             }
 
@@ -270,5 +274,6 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
     protected void onFragmentDestroy() {
         super.onFragmentDestroy();
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(spinner2.getAdapter());
     }
 }

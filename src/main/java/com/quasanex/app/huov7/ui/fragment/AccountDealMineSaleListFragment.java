@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The same screen as AccountDealMineListFragment, but it shows only the sell list from the
- * response. It never registers with EventBus.
+ * response.
  */
 public class AccountDealMineSaleListFragment extends AutoLazyFragment implements AdvRefreshListener {
 
@@ -80,10 +80,12 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
     @Override
     protected void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
-        // There is no EventBus registration, so onRefreshEvent is never delivered here. The
-        // dealEvent posts below reach only other registered subscribers.
+        // The dealEvent posts below reach only other registered subscribers.
         setContentView(R.layout.fragment_account_deal_list_mine_sale);
         initViews();
+        // Registered after initViews has set refreshHelper, which onRefreshEvent uses. The
+        // unregister in onFragmentDestroy pairs with this call.
+        EventBus.getDefault().register(this);
 
     }
 
@@ -225,7 +227,8 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
 
     @Override
     protected void onFragmentDestroy() {
-        // There is no unregister, matching the missing register in initContent.
         super.onFragmentDestroy();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(spinner2.getAdapter());
     }
 }

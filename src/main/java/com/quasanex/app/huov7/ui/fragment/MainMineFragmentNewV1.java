@@ -18,6 +18,7 @@ import com.quasanex.app.huov7.model.MessageEvent;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
+import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.FeedBackActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
@@ -344,6 +345,10 @@ public class MainMineFragmentNewV1 extends AutoLazyFragment {
             //邀请好友
             case R.id.ll_share_friends:
                 MakeMoneyActivity.start(mActivity);
+                break;
+            //分享记录
+            case R.id.ll_share_record:
+                ShareUserListActivity.start(mActivity);
                 break;
             default:
                 break;

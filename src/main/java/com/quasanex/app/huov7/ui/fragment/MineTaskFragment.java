@@ -138,7 +138,8 @@ public class MineTaskFragment extends AutoLazyFragment implements AdvRefreshList
                 }
                 // A missing coin value is shown as 0.
                 task_top_my_coin.setText(data.getData().getCoin() != null ? "我的金币："+data.getData().getCoin() : "我的金币：0");
-                refreshHelper.resultLoadData(items, data.getData().getList(), Integer.MAX_VALUE);
+                // The whole list is the one page, so scrolling to its end asks for no more.
+                refreshHelper.resultLoadData(items, data.getData().getList(), 1);
             }
 
             @Override
