@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.quasanex.app.huov7.TestServer.layout;
+import static com.quasanex.app.huov7.TestServer.scroll;
 import static com.quasanex.app.huov7.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,14 +94,6 @@ public class ClassifySearchTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(tab.findViewById(R.id.iv_go_scan));
         assertEquals(CaptureActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Lays the list out height pixels high and scrolls it by dy. */
-    private static void scroll(RecyclerView list, int height, int dy) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, height);
-        list.scrollBy(0, dy);
     }
 
     @Test

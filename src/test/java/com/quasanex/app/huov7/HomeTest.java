@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.quasanex.app.huov7.TestServer.find;
@@ -135,10 +136,7 @@ public class HomeTest {
         host.findViewById(R.id.tv_rmd_more).performClick();
         RecyclerView list = Robolectric.buildActivity(FloatRmdSelectActivity.class, nextStarted(host)).setup().get()
                 .findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10);
-        list.scrollBy(0, 1000);
+        TestServer.scroll(list, 10, 1000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView type = list.getChildAt(i).findViewById(R.id.tv_type_name);
             assertEquals(type.getText().toString(), host.getResources().getColor("休闲".equals(type.getText().toString())
@@ -202,18 +200,15 @@ public class HomeTest {
         TestServer.waitFor(() -> find(list, "已预约") != null && find(list, "预约") != null);
         Activity sameList = Robolectric.buildActivity(AccountDealDetailActivity.class).setup().get();
         TestServer.waitFor(() -> find(sameList, "已预约") != null);
-        System.setProperty("app.api.base", "http://127.0.0.1:1/");   // no server answers: the refresh still ends
-        SwipeRefreshLayout offline = Robolectric.buildActivity(AccountDealDetailActivity.class).setup().get()
-                .findViewById(R.id.srf_main_tj);
-        TestServer.waitFor(() -> !offline.isRefreshing());
     }
 
     @Test
-    public void newGameListEndsItsSpinnerWhenTheServerCannotBeReached() throws Exception {
+    public void newGameListsEndTheirSpinnerWhenTheServerCannotBeReached() throws Exception {
         System.setProperty("app.api.base", "http://127.0.0.1:1/");
-        Activity list = Robolectric.buildActivity(NewGameOrderListActivity.class).setup().get();
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.srf_main_tj);
-        TestServer.waitFor(() -> !refresh.isRefreshing());
+        for (Class<? extends Activity> screen : Arrays.asList(NewGameOrderListActivity.class, AccountDealDetailActivity.class)) {
+            SwipeRefreshLayout refresh = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.srf_main_tj);
+            TestServer.waitFor(() -> !refresh.isRefreshing());
+        }
     }
 
     @Test

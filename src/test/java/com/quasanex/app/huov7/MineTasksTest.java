@@ -66,10 +66,7 @@ public class MineTasksTest {
                 shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
 
         // the user scrolls to the end of the list: it is the whole list, so nothing is added
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 200);
-        list.scrollBy(0, 100000);
+        TestServer.scroll(list, 200, 100000);
         Thread.sleep(500);                                // time for an answer that must not come
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, list.getAdapter().getItemCount());

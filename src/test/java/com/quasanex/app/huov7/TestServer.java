@@ -183,6 +183,14 @@ public class TestServer extends ExternalResource {
         return root;
     }
 
+    /** Lays the list out height pixels high and scrolls it by dy. */
+    public static void scroll(RecyclerView list, int height, int dy) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        list.scrollBy(0, dy);
+    }
+
     /** The texts of the views with this id shown in a view, nested lists laid out and included. */
     public static List<String> texts(View view, int id) {
         List<String> out = new ArrayList<>();
