@@ -7,7 +7,7 @@ import android.app.Activity;
  * alpha 0, which leaves the colour as it is.
  */
 public class StatusBarUtil {
-    public static void a(Activity activity, int color, int alpha) {
+    public static void setColor(Activity activity, int color, int alpha) {
         activity.getWindow().setStatusBarColor(color);
     }
 }

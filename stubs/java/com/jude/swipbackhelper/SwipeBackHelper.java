@@ -7,16 +7,16 @@ import android.app.Activity;
  * nothing.
  */
 public class SwipeBackHelper {
-    public static SwipeBackPage a(Activity activity) {
+    public static SwipeBackPage getCurrentPage(Activity activity) {
         return new SwipeBackPage();
     }
 
-    public static void b(Activity activity) {
+    public static void onCreate(Activity activity) {
     }
 
-    public static void c(Activity activity) {
+    public static void onPostCreate(Activity activity) {
     }
 
-    public static void d(Activity activity) {
+    public static void onDestroy(Activity activity) {
     }
 }

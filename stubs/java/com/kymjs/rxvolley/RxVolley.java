@@ -30,13 +30,13 @@ public class RxVolley {
         queue = requestQueue;
     }
 
-    public static void a(final String url, final HttpParams params, final HttpCallback callback) {
+    public static void post(final String url, final HttpParams params, final HttpCallback callback) {
         callback.onPreStart();
         Runnable request = new Runnable() {
             @Override
             public void run() {
                 try {
-                    final String answer = post(url, params);
+                    final String answer = execute(url, params);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -57,7 +57,7 @@ public class RxVolley {
     }
 
     /** One blocking POST: form fields, or multipart when the parameters carry files. */
-    private static String post(String url, HttpParams body) throws IOException {
+    private static String execute(String url, HttpParams body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(20000);

@@ -12,10 +12,6 @@ public abstract class BaseApplication extends Application {
         return instance;
     }
 
-    public static BaseApplication d() {
-        return getInstance();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -12,11 +12,11 @@ public class L {
         debug = isDebug;
     }
 
-    public static void c(String msg) {
-        c("L", msg);
+    public static void i(String msg) {
+        i("L", msg);
     }
 
-    public static void c(String tag, String msg) {
+    public static void i(String tag, String msg) {
         if (debug) Log.i(tag, String.valueOf(msg));
     }
 

@@ -12,8 +12,4 @@ public class T {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
     }
-
-    public static void a(Context context, String msg) {
-        show(context, msg);
-    }
 }

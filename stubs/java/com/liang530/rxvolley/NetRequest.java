@@ -73,7 +73,7 @@ public class NetRequest {
     public <T> void send(String url, final HttpJsonCallBackDialog<T> callback) {
         callback.showErrorToast = showErrorToast;
         final ProgressDialog dialog = showDialog();
-        RxVolley.a(url, params, new HttpCallback() {
+        RxVolley.post(url, params, new HttpCallback() {
             @Override
             public void onSuccess(String t) {
                 dismiss(dialog);

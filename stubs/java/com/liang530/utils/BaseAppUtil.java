@@ -12,28 +12,20 @@ public class BaseAppUtil {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int c(Context context) {
-        return getDeviceWidth(context);
-    }
-
     public static int getDeviceHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static float a(Context context, float dp) {
+    public static float dip2pxFloat(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
     public static int dip2px(Context context, float dp) {
-        return (int) (a(context, dp) + 0.5f);
+        return (int) (dip2pxFloat(context, dp) + 0.5f);
     }
 
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
-    }
-
-    public static void d(Context context, String text) {
-        copyToClipboard(context, text);
     }
 }

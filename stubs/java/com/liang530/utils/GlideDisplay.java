@@ -15,8 +15,4 @@ public class GlideDisplay {
     public static void display(ImageView imageView, String url) {
         Glide.with(imageView.getContext()).load(url).into(imageView);
     }
-
-    public static void a(ImageView imageView, String url, int placeholder) {
-        display(imageView, url, placeholder);
-    }
 }

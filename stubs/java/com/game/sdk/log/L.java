@@ -12,7 +12,7 @@ public class L {
         debug = isDebug;
     }
 
-    public static void c(String tag, String msg) {
+    public static void i(String tag, String msg) {
         if (debug) Log.i(tag, String.valueOf(msg));
     }
 

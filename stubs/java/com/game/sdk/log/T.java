@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Stand-in for the game SDK's toast helper.
  */
 public class T {
-    public static void a(Context context, String msg) {
+    public static void show(Context context, String msg) {
         if (context != null && msg != null) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }

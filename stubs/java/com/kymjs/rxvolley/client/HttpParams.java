@@ -24,16 +24,8 @@ public class HttpParams {
         put(key, String.valueOf(value));
     }
 
-    public void a(String key, int value) {
-        put(key, value);
-    }
-
-    public void a(String key, File file) {
+    public void put(String key, File file) {
         files.add(new AbstractMap.SimpleEntry<>(key, file));
-    }
-
-    public void b(String key, String value) {
-        put(key, value);
     }
 
     public Map<String, String> getParams() {

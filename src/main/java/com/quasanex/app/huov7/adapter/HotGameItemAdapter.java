@@ -66,7 +66,7 @@ public class HotGameItemAdapter extends RecyclerView.Adapter {
            }
 
            //图标
-           GlideDisplay.a(holder.ivGameIcon,listBean.getIcon() != null ? listBean.getIcon() : "",R.mipmap.icon_load);
+           GlideDisplay.display(holder.ivGameIcon,listBean.getIcon() != null ? listBean.getIcon() : "",R.mipmap.icon_load);
            //文案
            holder.tvTagMark.setText(listBean.getTag_type() != null ? listBean.getTag_type() : "");
 

@@ -197,7 +197,7 @@ public class NewGameOrderMoreItemAdapter extends RecyclerView.Adapter {
          */
         public void reserveGame(final String id) {
             HttpParams params = AppApi.getHttpParams("homepage/newgameorder");
-            params.b("gameid", id);
+            params.put("gameid", id);
             NetRequest.request(this)
                     .setParams(params)
                     .send(AppApi.getUrl("homepage/newgameorder"), new HttpJsonCallBackDialog<NewGameOrderBean>() {

@@ -29,20 +29,20 @@ public class ImmerseActivity extends BaseActivity  {
 
     @Override
     protected void setStatusBarColor() {
-        StatusBarUtil.a(this, getResources().getColor(R.color.bg_theme_black),0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.bg_theme_black),0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SwipeBackHelper.b(this);
+        SwipeBackHelper.onCreate(this);
     }
 
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.c(this);
+        SwipeBackHelper.onPostCreate(this);
         // The colour is applied after onPostCreate, so the layout and the swipe-back setup are
         // already in place.
         setStatusBarColor();
@@ -51,7 +51,7 @@ public class ImmerseActivity extends BaseActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.d(this);
+        SwipeBackHelper.onDestroy(this);
     }
     
     public void setTitleBarVisible(boolean isVisible){

@@ -16,10 +16,6 @@ public class AppApi {
         return (base != null ? base : BaseApplication.getInstance().getString(R.string.api_base_url)) + path;
     }
 
-    public static String a(String path) {
-        return getUrl(path);
-    }
-
     /** The parameters every request carries: the app id and the signed-in user's session. */
     public static HttpParams getHttpParams(String path) {
         HttpParams params = new HttpParams();
@@ -28,13 +24,5 @@ public class AppApi {
             params.put("user_token", LoginControl.getToken());
         }
         return params;
-    }
-
-    public static HttpParams getCommonHttpParams(String path) {
-        return getHttpParams(path);
-    }
-
-    public static HttpParams b(String path) {
-        return getHttpParams(path);
     }
 }

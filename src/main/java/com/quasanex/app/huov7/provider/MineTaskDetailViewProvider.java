@@ -61,7 +61,7 @@ public class MineTaskDetailViewProvider extends ItemViewBinder<TaskBeanList.Data
         holder.tv_task_total.setText("/" + data.getGoal());
         holder.tv_task_progress.setText("" + data.getAlready());
         // A null icon is passed as an empty string, together with R.mipmap.icon_load.
-        GlideDisplay.a(holder.iv_task_img,data.getIcon() != null ? data.getIcon() : "",R.mipmap.icon_load);
+        GlideDisplay.display(holder.iv_task_img,data.getIcon() != null ? data.getIcon() : "",R.mipmap.icon_load);
         holder.tv_task_desc.setText(data.getRemark() != null ? data.getRemark() : "");
         holder.tv_task_name.setText(data.getName() != null ? data.getName() : "");
         // For example, coin 20 shows "+20金币".
@@ -148,8 +148,8 @@ public class MineTaskDetailViewProvider extends ItemViewBinder<TaskBeanList.Data
     public void claimTaskCoin(int id) {
         // The same path is used for the common params and the URL, and the task id is the only
         // extra parameter.
-        HttpParams params = AppApi.getCommonHttpParams("mession/getCoin");
-        params.a("id", id);
+        HttpParams params = AppApi.getHttpParams("mession/getCoin");
+        params.put("id", id);
         NetRequest.a(this).a(params).a(AppApi.getUrl("mession/getCoin"), new HttpJsonCallBackDialog<GetCoinBeanList>() {
             // Failure callbacks are empty, so a failed claim takes no action here and the row
             // stays as it was.

@@ -52,7 +52,7 @@ public class MineTaskViewProvider extends ItemViewBinder<TaskBeanList.DataBean, 
     protected void bindTaskItem(@NonNull ViewHolder holder, @NonNull final TaskBeanList.DataBean data) {
         // A null icon, remark or name falls back to an empty string for display only; the raw name
         // is still passed to openTaskList.
-        GlideDisplay.a(holder.iv_task_img,data.getIcon() != null ? data.getIcon() : "",R.mipmap.icon_load);
+        GlideDisplay.display(holder.iv_task_img,data.getIcon() != null ? data.getIcon() : "",R.mipmap.icon_load);
         holder.tv_task_desc.setText(data.getRemark() != null ? data.getRemark() : "");
         holder.tv_task_name.setText(data.getName() != null ? data.getName() : "");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -126,6 +126,6 @@ public class MineTaskViewProvider extends ItemViewBinder<TaskBeanList.DataBean, 
         httpCallbackDecode.setShowTs(true);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParams.getHttpParams(), httpCallbackDecode);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParams.getHttpParams(), httpCallbackDecode);
     }
 }

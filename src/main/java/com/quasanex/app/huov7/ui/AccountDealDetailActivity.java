@@ -118,7 +118,7 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
     }
 
     private void loadNewGameList() {
-        HttpParams httpParams = AppApi.getCommonHttpParams("homepage/newgamelist");
+        HttpParams httpParams = AppApi.getHttpParams("homepage/newgamelist");
 
         NetRequest.request(this).setParams(httpParams).execute(AppApi.getUrl("homepage/newgamelist"),
                 new HttpJsonCallBackDialog<NewGameOrderListBean>() {

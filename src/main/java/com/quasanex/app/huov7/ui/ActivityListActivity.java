@@ -54,11 +54,11 @@ public class ActivityListActivity extends ImmerseActivity implements AdvRefreshL
     @Override
     public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getHttpParams("news/list");
-        httpParams.a("page", page);
-        httpParams.a("offset", 20);
-        httpParams.a("catalog", 2);
+        httpParams.put("page", page);
+        httpParams.put("offset", 20);
+        httpParams.put("catalog", 2);
         if (gameId != null)
-            httpParams.b("gameid", gameId);
+            httpParams.put("gameid", gameId);
         NetRequest.request(this).setParams(httpParams).showDialog(false)
                 .post(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
                     @Override

@@ -83,24 +83,24 @@ public class CertificationActivity extends ImmerseActivity {
     private void submitCertification() {
         // A blank name and a name rejected by RexUtil show the same prompt.
         if (et_real_name.getText().toString().trim().equals("")){
-            T.a(mContext,"请输入您的真实姓名");
+            T.show(mContext,"请输入您的真实姓名");
         }else if (!RexUtil.isValidName(et_real_name.getText().toString().trim())){
-            T.a(mContext,"请输入您的真实姓名");
+            T.show(mContext,"请输入您的真实姓名");
         }else {
             try {
                  if (!IDCardUtil.isValidIdCard(et_real_number.getText().toString().trim())){
-                     T.a(mContext,"请输入正确的身份号码");
+                     T.show(mContext,"请输入正确的身份号码");
                      return;
                  }
             } catch (ParseException e) {
                 e.printStackTrace();
-                T.a(mContext,"请输入正确的身份号码");
+                T.show(mContext,"请输入正确的身份号码");
                 return;
             }
             // The same path is used for both the params and the URL.
             HttpParams params= AppApi.getHttpParams("mession/setIdcard");
-            params.b("realname",et_real_name.getText().toString().trim());
-            params.b("idcard",et_real_number.getText().toString().trim());
+            params.put("realname",et_real_name.getText().toString().trim());
+            params.put("idcard",et_real_number.getText().toString().trim());
             NetRequest.a(CertificationActivity.this)
                     .a(params)
                     .a(AppApi.getUrl("mession/setIdcard"), new HttpJsonCallBackDialog<IDCardBeanList>() {

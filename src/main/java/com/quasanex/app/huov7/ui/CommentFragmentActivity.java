@@ -38,8 +38,8 @@ public class CommentFragmentActivity extends ImmerseActivity {
     }
 
     private void loadServers(String gameId) {
-        HttpParams params = AppApi.getCommonHttpParams("homepage/detail");
-        params.b("gameid", gameId + "");
+        HttpParams params = AppApi.getHttpParams("homepage/detail");
+        params.put("gameid", gameId + "");
         NetRequest.request(this).setParams(params).post(AppApi.getUrl("homepage/detail"), new HttpJsonCallBackDialog<GameDetail>() {
             @Override
             public void onDataSuccess(GameDetail result) {

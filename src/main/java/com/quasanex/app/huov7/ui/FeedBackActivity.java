@@ -54,7 +54,7 @@ public class FeedBackActivity extends ImmerseActivity {
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/feedback"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/feedback"), httpParamsBuild.getHttpParams(), callback);
     }
 
     public static void start(Context context) {

@@ -352,11 +352,11 @@ if(intent != null) {
     /** The news row: the game's latest activity (news/list), filled by LatestNewsCallback. */
     private void loadLatestNews() {
         HttpParams params = AppApi.getHttpParams("news/list");
-        params.a("page", 1);
-        params.a("offset", 20);
-        params.a("catalog", 2);
+        params.put("page", 1);
+        params.put("offset", 20);
+        params.put("catalog", 2);
         if (gameId != null)
-            params.b("gameid", gameId);
+            params.put("gameid", gameId);
         NetRequest.request(this).setParams(params).showDialog(false).post(AppApi.getUrl("news/list"), new LatestNewsCallback(this));
     }
 
@@ -396,10 +396,10 @@ if(intent != null) {
     }
 
     public void loadRecommendedGames() {
-        HttpParams params = AppApi.getCommonHttpParams("game/list");
-        params.a("rand", 1);
-        params.a("cnt", 4);
-        params.a("page", 1);
+        HttpParams params = AppApi.getHttpParams("game/list");
+        params.put("rand", 1);
+        params.put("cnt", 4);
+        params.put("page", 1);
         NetRequest.request(this).setParams(params).post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
             @Override
             public void onDataSuccess(GameBeanList result) {
@@ -421,10 +421,10 @@ if(intent != null) {
      * 获取游戏详情
      */
     private void loadGameDetail() {
-        HttpParams params = AppApi.getCommonHttpParams("homepage/detail");
+        HttpParams params = AppApi.getHttpParams("homepage/detail");
         // Concatenation turns a null gameId into the literal text "null" instead of leaving the
         // field out.
-        params.b("gameid", gameId + "");
+        params.put("gameid", gameId + "");
         NetRequest.request(this).setParams(params).post(AppApi.getUrl("homepage/detail"), new HttpJsonCallBackDialog<GameDetail>() {
             @Override
             public void onDataSuccess(final GameDetail result) {
@@ -561,10 +561,10 @@ if(intent != null) {
     }
 
     private void loadShareInfo() {
-        HttpParams params = AppApi.getCommonHttpParams("share/detail");
+        HttpParams params = AppApi.getHttpParams("share/detail");
         // Sends the app id from SdkConstant, not this page's gameId, so the share link does not
         // vary with the game shown.
-        params.b("gameid", SdkConstant.HS_APPID);
+        params.put("gameid", SdkConstant.HS_APPID);
         NetRequest.request(this).setParams(params).post(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
             @Override
             public void onDataSuccess(ShareResultBean result) {
@@ -692,14 +692,14 @@ if(intent != null) {
         httpCallbackDecode.setShowTs(false);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
     private void toggleCollect() {
-        HttpParams params = AppApi.getCommonHttpParams("homepage/gamecollecte");
+        HttpParams params = AppApi.getHttpParams("homepage/gamecollecte");
         // With a null gameId the request is still sent, just without the gameid field.
         if (gameId != null) {
-            params.b("gameid", gameId);
+            params.put("gameid", gameId);
         }
         NetRequest.request(this).setParams(params).showDialog(false).post(AppApi.getUrl("homepage/gamecollecte"), new HttpJsonCallBackDialog<GameCollectBean>() {
             @Override
@@ -741,8 +741,8 @@ if(intent != null) {
     }
 
     public void placeOrder(String gameId) {
-        HttpParams params = AppApi.getCommonHttpParams("homepage/newgameorder");
-       params.b("gameid", gameId);
+        HttpParams params = AppApi.getHttpParams("homepage/newgameorder");
+       params.put("gameid", gameId);
         NetRequest.request(this).setParams(params).post(AppApi.getUrl("homepage/newgameorder"), new HttpJsonCallBackDialog<NewGameOrderBean>() {
             @Override
             public void onDataSuccess(NewGameOrderBean result) {

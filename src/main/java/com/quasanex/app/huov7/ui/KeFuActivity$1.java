@@ -25,7 +25,7 @@ class KeFuActivity$1 extends HttpCallbackDecode {
 
     @Override
     public void onFailure(String errorNo, String strMsg) {
-        L.c(activity.TAG, errorNo + " " + strMsg);
+        L.i(activity.TAG, errorNo + " " + strMsg);
     }
 
     protected KeFuActivity$1() {

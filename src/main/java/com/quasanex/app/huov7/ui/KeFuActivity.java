@@ -92,7 +92,7 @@ public class KeFuActivity extends ImmerseActivity {
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(new BaseRequestBean()));
         KeFuActivity$1 helpInfoCallback = new KeFuActivity$1();
         helpInfoCallback.activity = this;
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), helpInfoCallback);
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), helpInfoCallback);
     }
 
 

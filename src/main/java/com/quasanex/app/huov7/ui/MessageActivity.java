@@ -89,7 +89,7 @@ public class MessageActivity extends ImmerseActivity implements AdvRefreshListen
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/msg/list"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/msg/list"), httpParamsBuild.getHttpParams(), callback);
     }
 
     public static void start(Context context) {

@@ -120,7 +120,7 @@ public class NewGameOrderListActivity extends ImmerseActivity implements AdvRefr
 
     private void requestData() {
 
-        HttpParams params = AppApi.getCommonHttpParams("homepage/newgamelist");
+        HttpParams params = AppApi.getHttpParams("homepage/newgamelist");
         NetRequest.request(this)
                 .setParams(params)
                 .send(AppApi.getUrl("homepage/newgamelist"), new HttpJsonCallBackDialog<NewGameOrderListBean>() {

@@ -70,9 +70,9 @@ public class RebateActivity extends ImmerseActivity implements AdvRefreshListene
 
     @Override
     public void getPageData(final int page) {
-        HttpParams params = AppApi.getCommonHttpParams("game/list");
-        params.a("page", page);
-        params.a("offset", 20);
+        HttpParams params = AppApi.getHttpParams("game/list");
+        params.put("page", page);
+        params.put("offset", 20);
         NetRequest.request(this).setParams(params).post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
             @Override
             public void onDataSuccess(GameBeanList data) {

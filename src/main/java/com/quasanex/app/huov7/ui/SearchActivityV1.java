@@ -162,7 +162,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), httpCallback);
     }
 
@@ -233,7 +233,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
 
 
     private void loadHotSearch() {
-        HttpParams httpParams = AppApi.getCommonHttpParams("homepage/searchrecommend");
+        HttpParams httpParams = AppApi.getHttpParams("homepage/searchrecommend");
         NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("homepage/searchrecommend"), new HttpJsonCallBackDialog<SearchListBean>() {
             @Override
             public void onDataSuccess(SearchListBean res) {
@@ -305,8 +305,8 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
 
     @Override
     public void loadSearchResults(int page) {
-        HttpParams httpParams = AppApi.getCommonHttpParams("homepage/search");
-        httpParams.b("name", keyword);
+        HttpParams httpParams = AppApi.getHttpParams("homepage/search");
+        httpParams.put("name", keyword);
 
         NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("homepage/search"), new HttpJsonCallBackDialog<SearchResultListBean>() {
             @Override

@@ -41,7 +41,7 @@ public class SearchGameTypeActivity extends SearchActivityV1 {
             return;
         }
         HttpParams httpParams = AppApi.getHttpParams("homepage/recommand");
-        httpParams.b("type", typeid);
+        httpParams.put("type", typeid);
         NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("homepage/recommand"), new SearchActivityV1$5(this));
     }
 }

@@ -48,7 +48,7 @@ public class SelectPhotoCropActivity extends ImmerseActivity {
     protected void setStatusBarColor() {
         int colorRes = getIntent().getIntExtra("colorRes", 0);
         if (colorRes != 0) {
-            StatusBarUtil.a(this, getResources().getColor(colorRes), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(colorRes), 0);
         }
     }
 

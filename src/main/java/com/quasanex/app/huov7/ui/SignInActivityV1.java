@@ -117,7 +117,7 @@ public class SignInActivityV1 extends ImmerseActivity {
     private void adjustImageHeight(ImageView iv) {
         // The new height is a third of BaseAppUtil.c, truncated. For example, 1080 gives (int)
         // 359.64 = 359.
-        int screenWidth = (int) (BaseAppUtil.c(mContext) * 0.333f);
+        int screenWidth = (int) (BaseAppUtil.getDeviceWidth(mContext) * 0.333f);
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         // Params are null before the view has been laid out in a parent. The width then becomes
         // MATCH_PARENT.
@@ -151,7 +151,7 @@ public class SignInActivityV1 extends ImmerseActivity {
         httpCallbackDecode.setShowTs(true);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/sign/list"),
+        RxVolley.post(AppApi.getUrl("user/sign/list"),
                 httpParamsBuild.getHttpParams(),
                 httpCallbackDecode);
     }
@@ -236,19 +236,19 @@ public class SignInActivityV1 extends ImmerseActivity {
 
 
                     } else if ("1".equals(data.getStatus())) {
-                        T.a(mActivity, "签到失败");
+                        T.show(mActivity, "签到失败");
                         return;
                     }
 
                 }else{
-                    T.a(mActivity, info);
+                    T.show(mActivity, info);
                 }
             }
         };
         httpCallbackDecode.setShowTs(true);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/sign/add"),
+        RxVolley.post(AppApi.getUrl("user/sign/add"),
                 httpParamsBuild.getHttpParams(),
                 httpCallbackDecode);
     }

@@ -77,7 +77,7 @@ public class openWechatActivity extends Activity implements View.OnClickListener
         }
 
         // A null URL is replaced so the image loader never receives null.
-        GlideDisplay.a(qrCodeView, qrCodeUrl != null ? qrCodeUrl : "", R.mipmap.icon_load);
+        GlideDisplay.display(qrCodeView, qrCodeUrl != null ? qrCodeUrl : "", R.mipmap.icon_load);
     }
 
     /**
@@ -102,10 +102,10 @@ public class openWechatActivity extends Activity implements View.OnClickListener
             case R.id.tv_copy_wechat:
                 // Copying is skipped with a hint when no WeChat ID was passed.
                 if (wechatNumber != null){
-                    BaseAppUtil.d(openWechatActivity.this, wechatNumber);
-                    T.a(openWechatActivity.this,"微信号已复制到剪贴板");
+                    BaseAppUtil.copyToClipboard(openWechatActivity.this, wechatNumber);
+                    T.show(openWechatActivity.this,"微信号已复制到剪贴板");
                 }else{
-                    T.a(openWechatActivity.this,"暂未获取到微信号，请稍后再试");
+                    T.show(openWechatActivity.this,"暂未获取到微信号，请稍后再试");
                 }
                 break;
             default:

@@ -415,7 +415,7 @@ private void startDownload(final TasksManagerModel model){
     httpCallback.setLoadingCancel(false);
     httpCallback.setShowLoading(true);
 
-    RxVolley.a(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), httpCallback);
+    RxVolley.post(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), httpCallback);
 }
     @Override
     public void onDownloadFinished() {
@@ -479,13 +479,13 @@ private void startDownload(final TasksManagerModel model){
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("share/notify"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("share/notify"), httpParamsBuild.getHttpParams(), httpCallback);
     }
     private void getShareData(){
         // The share content is requested for SdkConstant.HS_APPID, not the game shown in this row.
         // Every row therefore shares the same content.
-        final HttpParams httpParams = AppApi.getCommonHttpParams("share/detail");
-        httpParams.b("gameid", SdkConstant.HS_APPID);
+        final HttpParams httpParams = AppApi.getHttpParams("share/detail");
+        httpParams.put("gameid", SdkConstant.HS_APPID);
         NetRequest.request(this)
                 .setParams(httpParams)
                 .send(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {

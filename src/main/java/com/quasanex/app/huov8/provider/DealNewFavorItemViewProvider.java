@@ -122,7 +122,7 @@ public class DealNewFavorItemViewProvider extends
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
 
-        RxVolley.a(AppApi.getUrl("deal/account/operation_collect"),
+        RxVolley.post(AppApi.getUrl("deal/account/operation_collect"),
                 httpParamsBuild.getHttpParams(),callback);
 
     }

@@ -114,7 +114,7 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
                 // Full account details are fetched first, and the sale screen is then opened in
                 // mode 1 with them filled in.
                 HttpParams params = AppApi.getHttpParams("deal/account/read");
-                params.a("id",item.getId());
+                params.put("id",item.getId());
                 NetRequest.request(this)
                         .setParams(params)
                         .execute(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {

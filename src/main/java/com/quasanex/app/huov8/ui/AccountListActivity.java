@@ -59,11 +59,11 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
 
     @Override
     public void loadData(final int page) {
-        HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/list");
-        httpParams.a("page", page);
-        httpParams.a("offset", 10);
-        httpParams.b("gameid", getIntent().getStringExtra("gameid"));
-        httpParams.b("type", getIntent().getStringExtra("type"));
+        HttpParams httpParams = AppApi.getHttpParams("deal/account/list");
+        httpParams.put("page", page);
+        httpParams.put("offset", 10);
+        httpParams.put("gameid", getIntent().getStringExtra("gameid"));
+        httpParams.put("type", getIntent().getStringExtra("type"));
         NetRequest.request(this)
                 .setParams(httpParams)
                 .send(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {

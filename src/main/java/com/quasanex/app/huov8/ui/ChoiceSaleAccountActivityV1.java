@@ -310,20 +310,20 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
         mProgressDialog.show();
 
         HttpParams httpParams = AppApi.getHttpParams("deal/account/edit");
-        httpParams.a("id", sellId);
-        httpParams.b("mg_mem_id", mgMemId);
-        httpParams.b("mem_id", memId);
-        httpParams.b("servername", serverName);
-        httpParams.b("price", "" + price);
-        httpParams.b("title", title);
-        httpParams.b("description", description);
-        httpParams.b("smscode", sms_code);
+        httpParams.put("id", sellId);
+        httpParams.put("mg_mem_id", mgMemId);
+        httpParams.put("mem_id", memId);
+        httpParams.put("servername", serverName);
+        httpParams.put("price", "" + price);
+        httpParams.put("title", title);
+        httpParams.put("description", description);
+        httpParams.put("smscode", sms_code);
 
         int count = 1;
         for (String path : imagebox.getAllImages()) {
 
             File bitmapFile = new File(path);
-            httpParams.a("image[]", bitmapFile);
+            httpParams.put("image[]", bitmapFile);
             mProgressDialog.setProgress(count++);
         }
 
@@ -359,19 +359,19 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
 
         // A new listing is tied to the picked game and sub-account. There is no sellId.
         HttpParams httpParams = AppApi.getHttpParams("deal/account/add");
-        httpParams.b("gameid", gameId);
-        httpParams.b("mem_id", memId);
-        httpParams.b("servername", serverName);
-        httpParams.b("price", "" + price);
-        httpParams.b("title", title);
-        httpParams.b("description", description);
-        httpParams.b("smscode", sms_code);
+        httpParams.put("gameid", gameId);
+        httpParams.put("mem_id", memId);
+        httpParams.put("servername", serverName);
+        httpParams.put("price", "" + price);
+        httpParams.put("title", title);
+        httpParams.put("description", description);
+        httpParams.put("smscode", sms_code);
 
         int count = 1;
         for (String path : imagebox.getAllImages()) {
 
             File bitmapFile = new File(path);
-            httpParams.a("image[]", bitmapFile);
+            httpParams.put("image[]", bitmapFile);
             mProgressDialog.setProgress(count++);
         }
 
@@ -582,7 +582,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
         userInfoCallback.setLoadingCancel(false);
         userInfoCallback.setShowLoading(true);
 
-        RxVolley.a(AppApi.getUrl("user/detail"), paramsBuild.getHttpParams(), userInfoCallback);
+        RxVolley.post(AppApi.getUrl("user/detail"), paramsBuild.getHttpParams(), userInfoCallback);
     }
 
     /**
@@ -850,7 +850,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
         myGameCallback.setLoadingCancel(false);
         myGameCallback.setShowLoading(false);
 
-        RxVolley.a(AppApi.getUrl("deal/account/get_games"), paramsBuild.getHttpParams(), myGameCallback);
+        RxVolley.post(AppApi.getUrl("deal/account/get_games"), paramsBuild.getHttpParams(), myGameCallback);
     }
 
     public void loadAccounts() {
@@ -901,6 +901,6 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
         myAccountCallback.setLoadingCancel(false);
         myAccountCallback.setShowLoading(false);
 
-        RxVolley.a(AppApi.getUrl("deal/account/get_accounts"), paramsBuild.getHttpParams(), myAccountCallback);
+        RxVolley.post(AppApi.getUrl("deal/account/get_accounts"), paramsBuild.getHttpParams(), myAccountCallback);
     }
 }

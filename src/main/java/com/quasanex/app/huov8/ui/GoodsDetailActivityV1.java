@@ -168,10 +168,10 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
      * items on screen.
      */
     private void loadSimilarAccounts(String gameId) {
-        HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/list");
-        httpParams.a("page", 1);
-        httpParams.a("offset", 10);
-        httpParams.b("gameid", gameId);
+        HttpParams httpParams = AppApi.getHttpParams("deal/account/list");
+        httpParams.put("page", 1);
+        httpParams.put("offset", 10);
+        httpParams.put("gameid", gameId);
 
         NetRequest.request(this)
                 .setParams(httpParams)
@@ -254,12 +254,12 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("deal/account/operation_collect"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("deal/account/operation_collect"), httpParamsBuild.getHttpParams(), callback);
     }
 
     private void loadAccountDetail() {
-        HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/read");
-        httpParams.a("id", accountId);
+        HttpParams httpParams = AppApi.getHttpParams("deal/account/read");
+        httpParams.put("id", accountId);
 
         NetRequest.request(this)
                 .setParams(httpParams)

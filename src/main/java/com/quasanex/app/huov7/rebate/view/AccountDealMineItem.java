@@ -219,7 +219,7 @@ public class AccountDealMineItem extends FrameLayout {
                             callback.setShowTs(false);
                             callback.setLoadingCancel(false);
                             callback.setShowLoading(false);
-                            RxVolley.a(AppApi.getUrl("deal/account/cancel"), httpParamsBuild.getHttpParams(), callback);
+                            RxVolley.post(AppApi.getUrl("deal/account/cancel"), httpParamsBuild.getHttpParams(), callback);
                         }
 
                         @Override

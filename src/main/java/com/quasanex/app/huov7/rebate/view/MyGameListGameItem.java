@@ -88,11 +88,11 @@ public class MyGameListGameItem extends FrameLayout{
 
         if(gameBean!=null) {
 
-            GlideDisplay.a(ivGameIcon, gameBean.getMobile_icon()!=null ? gameBean.getMobile_icon():"", R.mipmap.icon_load);
+            GlideDisplay.display(ivGameIcon, gameBean.getMobile_icon()!=null ? gameBean.getMobile_icon():"", R.mipmap.icon_load);
             tvName.setText(gameBean.getGamename()!=null ?gameBean.getGamename():"");
 
             gameDetailDownView.setGameBeanDetail(gameBean);
-            gameDetailDownView.setBtnDownloadBgColor(BaseApplication.d().getResources().getColor(R.color.bg_color_rmd));
+            gameDetailDownView.setBtnDownloadBgColor(BaseApplication.getInstance().getResources().getColor(R.color.bg_color_rmd));
 
 
             // This row fills the count view from getCnt; the ordered row fills the same view from

@@ -84,10 +84,10 @@ public class MyGameOrderedListGameItem extends FrameLayout{
         this.gameBean = gameBeanDetailBean;
 
         if(gameBean!=null) {
-            GlideDisplay.a(ivGameIcon, gameBean.getMobile_icon()!=null ? gameBean.getMobile_icon():"", R.mipmap.icon_load);
+            GlideDisplay.display(ivGameIcon, gameBean.getMobile_icon()!=null ? gameBean.getMobile_icon():"", R.mipmap.icon_load);
             tvName.setText(gameBean.getGamename()!=null ?gameBean.getGamename():"");
             gameDetailDownView.setGameBeanDetail(gameBean);
-            gameDetailDownView.setBtnDownloadBgColor(BaseApplication.d().getResources().getColor(R.color.bg_color_rmd));
+            gameDetailDownView.setBtnDownloadBgColor(BaseApplication.getInstance().getResources().getColor(R.color.bg_color_rmd));
             // The count view shows getOrder_count here, not getCnt as in the plain list row.
             tv_down_count.setText(gameBean.getOrder_count()!=null ? gameBean.getOrder_count():"");
             tv_tag_type.setText(gameBean.getTag_type()!=null ? gameBean.getTag_type():"");
@@ -158,7 +158,7 @@ public class MyGameOrderedListGameItem extends FrameLayout{
     public void reserveGame(String gameid){
         // The same path names both the parameters and the URL, so change them together.
         HttpParams params = AppApi.getHttpParams("homepage/newgameorder");
-        params.b("gameid", gameid);
+        params.put("gameid", gameid);
 
         NetRequest.a(this).a(params).a(AppApi.getUrl("homepage/newgameorder"),new HttpJsonCallBackDialog<NewGameOrderBean>(){
             @Override
@@ -178,12 +178,12 @@ public class MyGameOrderedListGameItem extends FrameLayout{
             public void a(int errorNo, String strMsg, String t) {
                 // Both this error path and onFailure only show strMsg as a short toast; the label
                 // stays as it was.
-                Toast.makeText(BaseApplication.d(), strMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.getInstance(), strMsg, Toast.LENGTH_SHORT).show();
 
             }
             @Override
             public void onFailure(int errorNo, String strMsg, String t) {
-                Toast.makeText(BaseApplication.d(), strMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.getInstance(), strMsg, Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -76,7 +76,7 @@ public class RebateListGameItem extends FrameLayout{
         this.gameBean = gameBeanDetail;
 
         tvGameName.setText(gameBean.getGamename());
-        GlideDisplay.a(ivGameImg, gameBean.getIcon(), R.mipmap.icon_load);
+        GlideDisplay.display(ivGameImg, gameBean.getIcon(), R.mipmap.icon_load);
 
         // Tags and the mark are reset first so a reused row keeps nothing from its previous game.
         gameTagView.clearTags();

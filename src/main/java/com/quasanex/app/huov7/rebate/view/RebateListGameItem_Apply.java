@@ -77,7 +77,7 @@ public class RebateListGameItem_Apply extends FrameLayout {
         // are shown as empty.
         if (gameBean != null) {
             tvGameName.setText(gameBean.getGamename() != null ? gameBean.getGamename() : "");
-            GlideDisplay.a(ivGameImg, gameBean.getIcon() != null ? gameBean.getIcon() : "", R.mipmap.icon_load);
+            GlideDisplay.display(ivGameImg, gameBean.getIcon() != null ? gameBean.getIcon() : "", R.mipmap.icon_load);
             // Tags are cleared and the mark is hidden, but nothing is added, so this row never
             // shows type tags even when the bean has them.
             gameTagView.clearTags();

@@ -88,7 +88,7 @@ public class SearchListGameItem extends FrameLayout {
         this.gameBean = gameBean;
         if (null != this.gameBean) {
             tvGameName.setText(this.gameBean.getGamename() == null ? "" : gameBean.getGamename());
-            GlideDisplay.a(ivGameImg,
+            GlideDisplay.display(ivGameImg,
                     this.gameBean.getMobile_icon() == null ? "" : this.gameBean.getMobile_icon(), R.mipmap.icon_load);
             gameDetailDownView.setSearchGameBean(this.gameBean);
             tv_type_game.setText(this.gameBean.getTag_type() != null ? this.gameBean.getTag_type() : "");
@@ -135,6 +135,6 @@ public class SearchListGameItem extends FrameLayout {
 
         }
         // Sits outside the null check, so the button color is set on every call.
-        gameDetailDownView.setBtnDownloadBgColor(BaseApplication.d().getResources().getColor(R.color.bg_color_rmd));
+        gameDetailDownView.setBtnDownloadBgColor(BaseApplication.getInstance().getResources().getColor(R.color.bg_color_rmd));
     }
 }

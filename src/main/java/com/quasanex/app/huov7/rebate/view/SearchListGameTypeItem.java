@@ -89,7 +89,7 @@ public class SearchListGameTypeItem extends FrameLayout {
         this.rmdBean = gameBean;
         if (null != this.rmdBean) {
             tvGameName.setText(this.rmdBean.getGamename() == null ? "" : gameBean.getGamename());
-            GlideDisplay.a(ivGameImg,
+            GlideDisplay.display(ivGameImg,
                     this.rmdBean.getMobile_icon() == null ? "" : this.rmdBean.getMobile_icon(), R.mipmap.icon_load);
             gameDetailDownView.setHomeClassifyGameBean(this.rmdBean);
             tv_type_game.setText(this.rmdBean.getTag_type() != null ? this.rmdBean.getTag_type() : "");
@@ -136,6 +136,6 @@ public class SearchListGameTypeItem extends FrameLayout {
 
         }
         // Sits outside the null check, so the button color is set on every call.
-        gameDetailDownView.setBtnDownloadBgColor(BaseApplication.d().getResources().getColor(R.color.bg_color_rmd));
+        gameDetailDownView.setBtnDownloadBgColor(BaseApplication.getInstance().getResources().getColor(R.color.bg_color_rmd));
     }
 }

@@ -46,7 +46,7 @@ public class MakeMoneyActivity extends ImmerseActivity {
     @Override
     protected void setStatusBarColor() {
         // Uses bg_theme_black instead of the base activity's status bar color.
-        StatusBarUtil.a(activity, getResources().getColor(R.color.bg_theme_black), 0);
+        StatusBarUtil.setColor(activity, getResources().getColor(R.color.bg_theme_black), 0);
     }
 
     private void initView() {

@@ -74,14 +74,14 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
     public void a(final int page) {
         // The same "share/list" path is used both to build the params and as the request URL, so
         // keep the two in step.
-        final HttpParams params = AppApi.b("share/list");
-        params.a("page",page);
+        final HttpParams params = AppApi.getHttpParams("share/list");
+        params.put("page",page);
         // 10 is the page size. The page count below divides by the same 10, so the two must stay
         // equal.
-        params.a("offset",10);
+        params.put("offset",10);
         NetRequest.a(this)
                 .a(params)
-                .a(AppApi.a("share/list"), new HttpJsonCallBackDialog<ShareUserListBean>() {
+                .a(AppApi.getUrl("share/list"), new HttpJsonCallBackDialog<ShareUserListBean>() {
 
                     @Override
                     public void a(ShareUserListBean data) {

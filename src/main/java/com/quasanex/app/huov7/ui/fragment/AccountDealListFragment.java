@@ -79,7 +79,7 @@ public class AccountDealListFragment extends AutoLazyFragment implements AdvRefr
     public void loadPage(final int page) {
         // The same path string builds both the parameters and the URL; only the page number
         // changes between calls.
-        HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
+        HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
         NetRequest.a(this)
                 .a(params)

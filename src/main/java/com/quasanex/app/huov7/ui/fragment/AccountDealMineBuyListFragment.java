@@ -154,7 +154,7 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
      * Shared by loadPage and onFragmentStartLazy.
      */
     private void loadDealPage(final int page) {
-        HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
+        HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
         NetRequest.a(this)
                 .a(params)

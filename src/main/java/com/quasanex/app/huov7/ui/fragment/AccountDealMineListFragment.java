@@ -153,7 +153,7 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
     }
 
     private void loadDealPage(final int page){
-        HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
+        HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
 
         NetRequest.request(this)

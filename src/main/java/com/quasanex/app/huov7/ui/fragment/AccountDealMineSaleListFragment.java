@@ -155,7 +155,7 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
     }
 
     private void loadDealPage(final int page){
-        HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
+        HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
 
         NetRequest.request(this)

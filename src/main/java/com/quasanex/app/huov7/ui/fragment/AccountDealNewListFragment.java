@@ -95,12 +95,12 @@ public class AccountDealNewListFragment extends AutoLazyFragment implements AdvR
         // Only "价格升序" and "价格降序" add a sort parameter ("asc" / "desc"). "默认排序" or any other label
         // sends page alone.
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
-        params.a("page", page);
+        params.put("page", page);
         if(sortType.equals("价格升序")){
-            params.b("sort","asc");
+            params.put("sort","asc");
         }
         if(sortType.equals("价格降序")){
-            params.b("sort","desc");
+            params.put("sort","desc");
         }
         NetRequest.request(this)
                 .setParams(params)

@@ -116,7 +116,7 @@ public class ClassifyFragment extends AutoLazyFragment {
 
     public void loadClassifyList() {
         HttpParams params = AppApi.getHttpParams("homepage/recommand");
-        params.b("position", "position");
+        params.put("position", "position");
         NetRequest.request(this)
                 .setParams(params)
                 .execute(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeClassifyListBean>() {

@@ -245,7 +245,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
     public void onRefresh(int pageNo) {
         // The same path is used for the parameters and the URL.
         HttpParams params = AppApi.getHttpParams("homepage/recommand");
-        params.b("position", "position");
+        params.put("position", "position");
         NetRequest.request(this)
                 .setParams(params)
                 .send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeClassifyListBean>() {

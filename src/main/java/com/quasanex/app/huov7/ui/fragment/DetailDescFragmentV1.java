@@ -212,11 +212,11 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
         // Requests page 1 of news/list with offset 20 and catalog 2, narrowed to this game.
         HttpParams httpParams = AppApi.getHttpParams("news/list");
 
-        httpParams.a("page", 1);
-        httpParams.a("offset", 20);
-        httpParams.a("catalog", 2);
+        httpParams.put("page", 1);
+        httpParams.put("offset", 20);
+        httpParams.put("catalog", 2);
         if (gameId != null)
-            httpParams.b("gameid", gameId);
+            httpParams.put("gameid", gameId);
 
         NetRequest.a(this)
                 .a(httpParams)

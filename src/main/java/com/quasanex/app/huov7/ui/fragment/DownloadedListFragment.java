@@ -101,11 +101,11 @@ public class DownloadedListFragment extends AutoLazyFragment implements DownComp
         // Calling notifyDataSetChanged while the RecyclerView computes layout throws, so this call
         // is skipped and the list keeps its old contents until the next refresh.
         if(rcyDownloadComplite.isComputingLayout()) {
-            L.c(tag + " 更新下载中下载完成列表数据, rcy为准备好，返回");
+            L.i(tag + " 更新下载中下载完成列表数据, rcy为准备好，返回");
             return ;
         }
 
-        L.c(tag + " 更新下载中下载完成列表数据");
+        L.i(tag + " 更新下载中下载完成列表数据");
         // The list is rebuilt from TasksManager on every call, so a task whose status is no longer
         // 104 or 105 drops out.
         taskModels.clear();
@@ -175,7 +175,7 @@ public class DownloadedListFragment extends AutoLazyFragment implements DownComp
             case R.id.tv_delete:
                 // With nothing selected, a hint is shown instead of the confirm dialog.
                 if (adapter.getSelectedCount() == 0) {
-                    T.a(context, "请选择要删除的游戏");
+                    T.show(context, "请选择要删除的游戏");
                     break;
                 }
                 deleteDialog = new DownloadingDeleteDialog();

@@ -99,7 +99,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
 
 
         //不让滑动
-        SwipeBackHelper.a(getActivity()).a(false);
+        SwipeBackHelper.getCurrentPage(getActivity()).setSwipeBackEnable(false);
 
         // This is balanced by unregisterAll in onDestroy.
         ReceiverManager.getInstance().registerAll(getActivity());
@@ -245,7 +245,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
             // the host activity, not this fragment.
             ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.CAMERA},
                     11003);
-        }else if(ActivityCompat.checkSelfPermission(BaseApplication.d(),
+        }else if(ActivityCompat.checkSelfPermission(BaseApplication.getInstance(),
                 Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     11004);

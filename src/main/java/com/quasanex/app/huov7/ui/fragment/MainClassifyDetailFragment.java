@@ -113,9 +113,9 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
         // Arguments are read on every load, so typeId is set before the first request.
         readArguments();
         HttpParams params = AppApi.getHttpParams("homepage/recommand");
-        params.a("page", page);
-        params.a("type", typeId);
-        params.b("position", "position");
+        params.put("page", page);
+        params.put("type", typeId);
+        params.put("position", "position");
 
         NetRequest.a(this).a(params).a(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
             @Override
@@ -133,7 +133,7 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
                         // The whole response becomes one list item, which GameClassifyListProvider
                         // renders.
                         newItems.add(data);
-                        L.c("dev","1");
+                        L.i("dev","1");
                         refreshLayout.resultLoadData(MainClassifyDetailFragment.this.items, newItems, pageCount);
                     }
                 } else {

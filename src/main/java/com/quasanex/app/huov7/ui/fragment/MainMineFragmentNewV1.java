@@ -229,7 +229,7 @@ public class MainMineFragmentNewV1 extends AutoLazyFragment {
         myHttpCallback.setShowTs(true);
         myHttpCallback.setLoadingCancel(false);
         myHttpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(),
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(),
                 myHttpCallback);
     }
 

@@ -107,7 +107,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
         // context. The action string must match the sender's.
         typeReceiver = new GameTypeNotification();
         IntentFilter filter = new IntentFilter("GameTypeNotificationFilter");
-        BaseApplication.d().registerReceiver(typeReceiver,filter);
+        BaseApplication.getInstance().registerReceiver(typeReceiver,filter);
 
     }
 
@@ -200,9 +200,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
     private void setAdHeight(TjAdTopViewProvider topViewProvider) {
         // Computes (c - 2 × a(28.5)) / 2.4 + a(8), then the int cast truncates. For example, with
         // c = 1080, a(28.5) = 85.5 and a(8) = 24: 909 / 2.4 + 24 = 402.75, which becomes 402.
-        int imageHeight = (int) ((BaseAppUtil.c(getContext())
-                - BaseAppUtil.a(getContext(), 28.5f) * 2) / 2.4f
-                + BaseAppUtil.a(getContext(), 8f));
+        int imageHeight = (int) ((BaseAppUtil.getDeviceWidth(getContext())
+                - BaseAppUtil.dip2pxFloat(getContext(), 28.5f) * 2) / 2.4f
+                + BaseAppUtil.dip2pxFloat(getContext(), 8f));
         topViewProvider.setImageHeight(imageHeight);
     }
 
@@ -260,7 +260,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
      */
     private void loadRecommend(final int page) {
         HttpParams httpParams = AppApi.getHttpParams("homepage/recommand");
-        httpParams.a("page", page);
+        httpParams.put("page", page);
         NetRequest.a(this)
                 .a(httpParams)
                 .a(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
@@ -312,7 +312,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                                 // Items.
                                 Items items1 = new Items();
                                 items1.add(result.getData());
-                                L.c("jim","1");
+                                L.i("jim","1");
                                 refreshHelper.a(items,items1,Integer.MAX_VALUE);
                             }
                         }
@@ -336,7 +336,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
      */
     public void loadRecommendByType(int type) {
         HttpParams httpParams = AppApi.getHttpParams("homepage/recommand");
-        httpParams.a("type", type);
+        httpParams.put("type", type);
         NetRequest.a(this)
                 .a(httpParams)
                 .a(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
@@ -414,7 +414,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
         }
         super.onDestroyLazy();
         // Pairs with the registration in onCreateLazy on the same application context.
-        BaseApplication.d().unregisterReceiver(typeReceiver);
+        BaseApplication.getInstance().unregisterReceiver(typeReceiver);
     }
 
     /**
@@ -425,9 +425,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
      */
     public void loadHotList(final int page, String remd) {
         HttpParams httpParams = AppApi.getHttpParams("homepage/hot");
-        httpParams.a("page", page);
+        httpParams.put("page", page);
         if (remd != null) {
-            httpParams.b("remd", remd);
+            httpParams.put("remd", remd);
         }
         NetRequest.a(this)
                 .a(httpParams)
@@ -469,9 +469,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
      */
     public void loadHotData(final int page, String remd) {
         HttpParams httpParams = AppApi.getHttpParams("homepage/hot");
-        httpParams.a("page", page);
+        httpParams.put("page", page);
         if (remd != null) {
-            httpParams.b("remd", remd);
+            httpParams.put("remd", remd);
         }
         NetRequest.a(this)
                 .a(httpParams)

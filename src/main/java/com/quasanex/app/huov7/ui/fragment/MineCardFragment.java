@@ -107,6 +107,6 @@ public class MineCardFragment  extends AutoLazyFragment implements AdvRefreshLis
         httpCallback.setLoadingCancel(false);
         // No loading dialog; the swipe indicator shows progress.
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/goods/list"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/goods/list"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 }

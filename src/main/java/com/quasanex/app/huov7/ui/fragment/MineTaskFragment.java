@@ -123,7 +123,7 @@ public class MineTaskFragment extends AutoLazyFragment implements AdvRefreshList
     }
 
     private void loadData() {
-        HttpParams httpParams = AppApi.getCommonHttpParams("mession/list");
+        HttpParams httpParams = AppApi.getHttpParams("mession/list");
         if(isDetail){
             httpParams.put("id",taskId);
         }

@@ -138,7 +138,7 @@ public class MineTaskListFragment extends AutoLazyFragment implements AdvRefresh
      * The page number is not used; the whole list is requested each time.
      */
     private void loadData() {
-        HttpParams httpParams = AppApi.getCommonHttpParams("mession/list");
+        HttpParams httpParams = AppApi.getHttpParams("mession/list");
         if (isDetail) {
             httpParams.put("id", taskId);
         }
@@ -233,6 +233,6 @@ public class MineTaskListFragment extends AutoLazyFragment implements AdvRefresh
 		callback.setLoadingCancel(false);
 		// Runs without a loading dialog, so it does not block the list on resume.
 		callback.setShowLoading(false);
-		RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), callback);
+		RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), callback);
 	}
 }

@@ -71,11 +71,11 @@ public class MoreGameListFragment extends AutoLazyFragment implements AdvRefresh
 
     @Override
     public void getPageData(final int page) {
-        HttpParams params = AppApi.getCommonHttpParams("homepage/hot");
-        params.a("page",page);
+        HttpParams params = AppApi.getHttpParams("homepage/hot");
+        params.put("page",page);
         // The remd filter is sent only when one was given.
         if(remd != null){
-            params.b("remd",remd);
+            params.put("remd",remd);
         }
         Log.d("pygetPageData",String.valueOf(remd));
         NetRequest.with(this).setParams(params).send(AppApi.getUrl("homepage/hot"),new HttpJsonCallBackDialog<MoreHotListBean>() {

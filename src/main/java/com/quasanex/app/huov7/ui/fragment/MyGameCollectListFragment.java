@@ -84,8 +84,8 @@ public class MyGameCollectListFragment extends AutoLazyFragment implements AdvRe
     public void loadData(int page) {
         // The collect, ordered and playing tabs all query homepage/mygame; this tab reads only
         // getCollect().
-        HttpParams param = AppApi.getCommonHttpParams("homepage/mygame");
-        param.a("page", page);
+        HttpParams param = AppApi.getHttpParams("homepage/mygame");
+        param.put("page", page);
 
         NetRequest.request(this)
                 .setParams(param)

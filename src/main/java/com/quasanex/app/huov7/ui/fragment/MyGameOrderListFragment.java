@@ -83,8 +83,8 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
     public void loadData(int page) {
         // This tab shares homepage/mygame with the collect and playing tabs but reads only
         // getOrdered().
-        HttpParams param = AppApi.getCommonHttpParams("homepage/mygame");
-        param.a("page", page);
+        HttpParams param = AppApi.getHttpParams("homepage/mygame");
+        param.put("page", page);
 
         NetRequest.request(this)
                 .setParams(param)

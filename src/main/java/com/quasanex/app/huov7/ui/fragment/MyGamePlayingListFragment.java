@@ -85,8 +85,8 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
     public void loadData(int page) {
         // This tab shares homepage/mygame with the collect and ordered tabs but reads only
         // getPlaying().
-        HttpParams param = AppApi.getCommonHttpParams("homepage/mygame");
-        param.a("page", page);
+        HttpParams param = AppApi.getHttpParams("homepage/mygame");
+        param.put("page", page);
 
         NetRequest.request(this)
                 .setParams(param)

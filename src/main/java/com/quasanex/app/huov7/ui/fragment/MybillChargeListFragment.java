@@ -113,7 +113,7 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
         mWxOrderIdCallback.setShowTs(true);
         mWxOrderIdCallback.setLoadingCancel(false);
         mWxOrderIdCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/recharge/rclist"), build.getHttpParams(),mWxOrderIdCallback);
+        RxVolley.post(AppApi.getUrl("user/recharge/rclist"), build.getHttpParams(),mWxOrderIdCallback);
 
     }
 

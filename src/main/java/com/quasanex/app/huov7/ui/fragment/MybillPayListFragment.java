@@ -75,6 +75,6 @@ public class MybillPayListFragment extends AutoLazyFragment implements AdvRefres
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/pay/list"), build.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/pay/list"), build.getHttpParams(), callback);
     }
 }

@@ -43,9 +43,9 @@ public class NewsListFragmentV1 extends AutoLazyFragment implements AdvRefreshLi
     @Override
     public void getPageData(final int page) {
         HttpParams params = AppApi.getHttpParams("news/list");
-        params.a("page", page);
-        params.a("offset", 20);
-        params.a("catalog", 2);
+        params.put("page", page);
+        params.put("offset", 20);
+        params.put("catalog", 2);
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
             @Override
             public void onDataSuccess(NewsListBean data) {

@@ -81,13 +81,13 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     @Override
     public void getPageData(final int page) {
 
-        HttpParams httpParams = AppApi.getCommonHttpParams("game/list");
-        httpParams.a("page", page);
+        HttpParams httpParams = AppApi.getHttpParams("game/list");
+        httpParams.put("page", page);
         // Page size. It must stay equal to the divisor used for totalPage below.
-        httpParams.a("offset", 20);
-        httpParams.b("server", "2");
+        httpParams.put("offset", 20);
+        httpParams.put("server", "2");
         // Chooses which of the three tab lists the server returns.
-        httpParams.a("server_type", serverType);
+        httpParams.put("server_type", serverType);
         NetRequest.request(this)
                 .setParams(httpParams)
                 .post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {

@@ -84,13 +84,13 @@ public class StartServerListFragmentV1 extends AutoLazyFragment implements AdvRe
     @Override
     public void getPageData(final int page) {
 
-        HttpParams httpParams = AppApi.getCommonHttpParams("game/list");
-        httpParams.a("page", page);
+        HttpParams httpParams = AppApi.getHttpParams("game/list");
+        httpParams.put("page", page);
         // Rows per page. This must match the 20 used to compute totalPage below.
-        httpParams.a("offset", 20);
-        httpParams.b("server", "2");
+        httpParams.put("offset", 20);
+        httpParams.put("server", "2");
         // Distinguishes the three tab lists in the request.
-        httpParams.a("server_type", serverType);
+        httpParams.put("server_type", serverType);
         NetRequest.request(this)
                 .setParams(httpParams)
                 .post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {

@@ -65,8 +65,8 @@ public class DealGameByIdFragment extends LikeGamesFragment implements AdvRefres
     @Override
     public void loadData(final int page) {
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
-        params.a("page", page);
-        params.b("gameid", gameId);
+        params.put("page", page);
+        params.put("gameid", gameId);
         NetRequest.request(this).setParams(params).showDialog(false)
                 .execute(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
                     @Override

@@ -60,7 +60,7 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
     @Override
     public void loadPage(final int page) {
         final String status = STATUS[getArguments().getInt("position", 0)];
-        HttpParams params = AppApi.getCommonHttpParams("homepage/accountdeal");
+        HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
         NetRequest.request(this)
                 .setParams(params)

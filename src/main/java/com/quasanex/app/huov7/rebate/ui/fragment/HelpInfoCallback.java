@@ -31,6 +31,6 @@ class HelpInfoCallback extends HttpCallbackDecode<HelpInfoBean> {
 
     @Override
     public void onFailure(String msg, String rawData) {
-        L.c(fragment.TAG,msg + " " +rawData);
+        L.i(fragment.TAG,msg + " " +rawData);
     }
 }

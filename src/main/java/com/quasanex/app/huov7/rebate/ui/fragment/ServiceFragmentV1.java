@@ -88,7 +88,7 @@ public class ServiceFragmentV1 extends AutoLazyFragment {
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(new BaseRequestBean()));
         HelpInfoCallback helpInfoCallback = new HelpInfoCallback();
         helpInfoCallback.fragment = this;
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), helpInfoCallback);
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), helpInfoCallback);
     }
     /**
      * Only element 0 of each array is read. A null or empty array keeps the previous field values,

@@ -69,7 +69,7 @@ public class CoinFragment extends AutoLazyFragment implements AdvRefreshListener
 
     @Override
     public void loadData(final int page) {
-        HttpParams params = AppApi.getCommonHttpParams("user/coin/list");
+        HttpParams params = AppApi.getHttpParams("user/coin/list");
         params.put("page", page);
         params.put("offset", 10);
         int type = getArguments() != null ? getArguments().getInt("type") : 0;

@@ -115,7 +115,7 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
         httpCallbackDecode.setLoadingCancel(false);
         // The loading display is off, so this request gives no visible progress.
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
     /**
@@ -137,8 +137,8 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
      */
     ShareResultBean.DateBean shareData;
     private void requestShareDetail() {
-        HttpParams httpParams = AppApi.getCommonHttpParams("share/detail");
-        httpParams.b("gameid", SdkConstant.HS_APPID);
+        HttpParams httpParams = AppApi.getHttpParams("share/detail");
+        httpParams.put("gameid", SdkConstant.HS_APPID);
         NetRequest.create(this).setParams(httpParams).request(AppApi.getUrl("share/detail"),
                 new HttpJsonCallBackDialog<ShareResultBean>() {
                     @Override
