@@ -31,25 +31,9 @@ public class NetRequest {
         return new NetRequest(tag);
     }
 
-    public static NetRequest a(Object tag) {
-        return request(tag);
-    }
-
-    public static NetRequest with(Object tag) {
-        return request(tag);
-    }
-
-    public static NetRequest create(Object tag) {
-        return request(tag);
-    }
-
     public NetRequest setParams(HttpParams params) {
         this.params = params;
         return this;
-    }
-
-    public NetRequest a(HttpParams params) {
-        return setParams(params);
     }
 
     public NetRequest setShowDialog(boolean showDialog) {
@@ -57,17 +41,9 @@ public class NetRequest {
         return this;
     }
 
-    public NetRequest showDialog(boolean showDialog) {
-        return setShowDialog(showDialog);
-    }
-
     public NetRequest setShowErrorToast(boolean showErrorToast) {
         this.showErrorToast = showErrorToast;
         return this;
-    }
-
-    public NetRequest a(boolean showErrorToast) {
-        return setShowErrorToast(showErrorToast);
     }
 
     public <T> void send(String url, final HttpJsonCallBackDialog<T> callback) {
@@ -86,22 +62,6 @@ public class NetRequest {
                 callback.onFailure(errorNo, strMsg, null);
             }
         });
-    }
-
-    public <T> void a(String url, HttpJsonCallBackDialog<T> callback) {
-        send(url, callback);
-    }
-
-    public <T> void post(String url, HttpJsonCallBackDialog<T> callback) {
-        send(url, callback);
-    }
-
-    public <T> void execute(String url, HttpJsonCallBackDialog<T> callback) {
-        send(url, callback);
-    }
-
-    public <T> void request(String url, HttpJsonCallBackDialog<T> callback) {
-        send(url, callback);
     }
 
     private ProgressDialog showDialog() {

@@ -150,7 +150,7 @@ public class MineTaskDetailViewProvider extends ItemViewBinder<TaskBeanList.Data
         // extra parameter.
         HttpParams params = AppApi.getHttpParams("mession/getCoin");
         params.put("id", id);
-        NetRequest.a(this).a(params).a(AppApi.getUrl("mession/getCoin"), new HttpJsonCallBackDialog<GetCoinBeanList>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("mession/getCoin"), new HttpJsonCallBackDialog<GetCoinBeanList>() {
             // Failure callbacks are empty, so a failed claim takes no action here and the row
             // stays as it was.
             @Override

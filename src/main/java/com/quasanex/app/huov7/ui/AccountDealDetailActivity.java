@@ -120,7 +120,7 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
     private void loadNewGameList() {
         HttpParams httpParams = AppApi.getHttpParams("homepage/newgamelist");
 
-        NetRequest.request(this).setParams(httpParams).execute(AppApi.getUrl("homepage/newgamelist"),
+        NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("homepage/newgamelist"),
                 new HttpJsonCallBackDialog<NewGameOrderListBean>() {
                     @Override
                     public void onFailure(int errorNo, String strMsg, String strJson) {

@@ -59,8 +59,8 @@ public class ActivityListActivity extends ImmerseActivity implements AdvRefreshL
         httpParams.put("catalog", 2);
         if (gameId != null)
             httpParams.put("gameid", gameId);
-        NetRequest.request(this).setParams(httpParams).showDialog(false)
-                .post(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
+        NetRequest.request(this).setParams(httpParams).setShowDialog(false)
+                .send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
                     @Override
                     public void onDataSuccess(NewsListBean result) {
                         if (result != null && result.getData() != null && result.getData().getList() != null

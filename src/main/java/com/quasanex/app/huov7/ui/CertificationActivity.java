@@ -101,9 +101,9 @@ public class CertificationActivity extends ImmerseActivity {
             HttpParams params= AppApi.getHttpParams("mession/setIdcard");
             params.put("realname",et_real_name.getText().toString().trim());
             params.put("idcard",et_real_number.getText().toString().trim());
-            NetRequest.a(CertificationActivity.this)
-                    .a(params)
-                    .a(AppApi.getUrl("mession/setIdcard"), new HttpJsonCallBackDialog<IDCardBeanList>() {
+            NetRequest.request(CertificationActivity.this)
+                    .setParams(params)
+                    .send(AppApi.getUrl("mession/setIdcard"), new HttpJsonCallBackDialog<IDCardBeanList>() {
                         @Override
                         public void a(IDCardBeanList idCardBeanList) {
                             // The server message is shown only when it is non-null. The screen

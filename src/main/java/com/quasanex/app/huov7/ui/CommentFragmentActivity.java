@@ -40,7 +40,7 @@ public class CommentFragmentActivity extends ImmerseActivity {
     private void loadServers(String gameId) {
         HttpParams params = AppApi.getHttpParams("homepage/detail");
         params.put("gameid", gameId + "");
-        NetRequest.request(this).setParams(params).post(AppApi.getUrl("homepage/detail"), new HttpJsonCallBackDialog<GameDetail>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/detail"), new HttpJsonCallBackDialog<GameDetail>() {
             @Override
             public void onDataSuccess(GameDetail result) {
                 if (result == null || result.getData() == null || result.getData().getSerlist() == null) {

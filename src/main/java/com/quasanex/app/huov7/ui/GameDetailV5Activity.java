@@ -357,7 +357,7 @@ if(intent != null) {
         params.put("catalog", 2);
         if (gameId != null)
             params.put("gameid", gameId);
-        NetRequest.request(this).setParams(params).showDialog(false).post(AppApi.getUrl("news/list"), new LatestNewsCallback(this));
+        NetRequest.request(this).setParams(params).setShowDialog(false).send(AppApi.getUrl("news/list"), new LatestNewsCallback(this));
     }
 
     private void setupTabs() {
@@ -400,7 +400,7 @@ if(intent != null) {
         params.put("rand", 1);
         params.put("cnt", 4);
         params.put("page", 1);
-        NetRequest.request(this).setParams(params).post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
             @Override
             public void onDataSuccess(GameBeanList result) {
 
@@ -425,7 +425,7 @@ if(intent != null) {
         // Concatenation turns a null gameId into the literal text "null" instead of leaving the
         // field out.
         params.put("gameid", gameId + "");
-        NetRequest.request(this).setParams(params).post(AppApi.getUrl("homepage/detail"), new HttpJsonCallBackDialog<GameDetail>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/detail"), new HttpJsonCallBackDialog<GameDetail>() {
             @Override
             public void onDataSuccess(final GameDetail result) {
                 // A response with no data is treated like a failure, leaving the retry view up.
@@ -565,7 +565,7 @@ if(intent != null) {
         // Sends the app id from SdkConstant, not this page's gameId, so the share link does not
         // vary with the game shown.
         params.put("gameid", SdkConstant.HS_APPID);
-        NetRequest.request(this).setParams(params).post(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
             @Override
             public void onDataSuccess(ShareResultBean result) {
 
@@ -701,7 +701,7 @@ if(intent != null) {
         if (gameId != null) {
             params.put("gameid", gameId);
         }
-        NetRequest.request(this).setParams(params).showDialog(false).post(AppApi.getUrl("homepage/gamecollecte"), new HttpJsonCallBackDialog<GameCollectBean>() {
+        NetRequest.request(this).setParams(params).setShowDialog(false).send(AppApi.getUrl("homepage/gamecollecte"), new HttpJsonCallBackDialog<GameCollectBean>() {
             @Override
             public void onDataSuccess(GameCollectBean result) {
                 if (result != null && result.getData() != null) {
@@ -743,7 +743,7 @@ if(intent != null) {
     public void placeOrder(String gameId) {
         HttpParams params = AppApi.getHttpParams("homepage/newgameorder");
        params.put("gameid", gameId);
-        NetRequest.request(this).setParams(params).post(AppApi.getUrl("homepage/newgameorder"), new HttpJsonCallBackDialog<NewGameOrderBean>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/newgameorder"), new HttpJsonCallBackDialog<NewGameOrderBean>() {
             @Override
             public void onDataSuccess(NewGameOrderBean result) {
                 // Only code 200 changes the label to "已预约". The button stays visible and can be

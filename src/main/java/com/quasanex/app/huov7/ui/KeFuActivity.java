@@ -186,9 +186,9 @@ public class KeFuActivity extends ImmerseActivity {
     private void loadContact() {
         HttpParams params = AppApi.getHttpParams("homepage/kefu/");
 
-        NetRequest.a(this).a(params)
-                .a(false)
-                .a(AppApi.getUrl("homepage/kefu/"), new HttpJsonCallBackDialog<KfuBean>() {
+        NetRequest.request(this).setParams(params)
+                .setShowErrorToast(false)
+                .send(AppApi.getUrl("homepage/kefu/"), new HttpJsonCallBackDialog<KfuBean>() {
             @Override
             public void a(KfuBean result) {
                 if (result != null) {

@@ -73,7 +73,7 @@ public class RebateActivity extends ImmerseActivity implements AdvRefreshListene
         HttpParams params = AppApi.getHttpParams("game/list");
         params.put("page", page);
         params.put("offset", 20);
-        NetRequest.request(this).setParams(params).post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
             @Override
             public void onDataSuccess(GameBeanList data) {
                 if (data != null && data.getData() != null && data.getData().getList() != null

@@ -117,7 +117,7 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
                 params.put("id",item.getId());
                 NetRequest.request(this)
                         .setParams(params)
-                        .execute(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
+                        .send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
                             @Override
                             public void onSuccess(ShopAccountDetailBean dataBean) {
                                 // Only code "200" opens the screen. Other codes and failures leave

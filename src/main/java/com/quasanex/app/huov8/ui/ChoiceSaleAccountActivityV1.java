@@ -329,7 +329,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
 
         mProgressDialog.dismiss();
 
-        NetRequest.request(this).setParams(httpParams).setShowDialog(true).post(AppApi.getUrl("deal/account/edit"), new HttpJsonCallBackDialog<ResultBean>() {
+        NetRequest.request(this).setParams(httpParams).setShowDialog(true).send(AppApi.getUrl("deal/account/edit"), new HttpJsonCallBackDialog<ResultBean>() {
             @Override
             public void onSuccess(ResultBean resultBean) {
                 // Only code 200 counts as accepted. The form is then cleared and the screen
@@ -377,7 +377,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
 
         mProgressDialog.dismiss();
 
-        NetRequest.request(this).setParams(httpParams).setShowDialog(true).post(AppApi.getUrl("deal/account/add"), new HttpJsonCallBackDialog<ResultBean>() {
+        NetRequest.request(this).setParams(httpParams).setShowDialog(true).send(AppApi.getUrl("deal/account/add"), new HttpJsonCallBackDialog<ResultBean>() {
             @Override
             public void onSuccess(ResultBean resultBean) {
                 if (resultBean.getCode() == 200) {

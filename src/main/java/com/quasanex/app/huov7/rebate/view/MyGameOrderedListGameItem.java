@@ -160,7 +160,7 @@ public class MyGameOrderedListGameItem extends FrameLayout{
         HttpParams params = AppApi.getHttpParams("homepage/newgameorder");
         params.put("gameid", gameid);
 
-        NetRequest.a(this).a(params).a(AppApi.getUrl("homepage/newgameorder"),new HttpJsonCallBackDialog<NewGameOrderBean>(){
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/newgameorder"),new HttpJsonCallBackDialog<NewGameOrderBean>(){
             @Override
             public void a(NewGameOrderBean newGameOrderBean) {
 

@@ -79,9 +79,9 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
         // 10 is the page size. The page count below divides by the same 10, so the two must stay
         // equal.
         params.put("offset",10);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("share/list"), new HttpJsonCallBackDialog<ShareUserListBean>() {
+        NetRequest.request(this)
+                .setParams(params)
+                .send(AppApi.getUrl("share/list"), new HttpJsonCallBackDialog<ShareUserListBean>() {
 
                     @Override
                     public void a(ShareUserListBean data) {

@@ -81,9 +81,9 @@ public class AccountDealListFragment extends AutoLazyFragment implements AdvRefr
         // changes between calls.
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
+        NetRequest.request(this)
+                .setParams(params)
+                .send(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
                     @Override
                     public void a(final AccountDealBeanList beanList) {
                         // Every link in the chain is null-checked, so a missing data or already

@@ -156,9 +156,9 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
     private void loadDealPage(final int page) {
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
+        NetRequest.request(this)
+                .setParams(params)
+                .send(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
                     @Override
                     public void a(final AccountDealBeanList beanList) {
                         // Every link in the chain is null-checked, so a missing data or mybuy

@@ -104,7 +104,7 @@ public class AccountDealNewListFragment extends AutoLazyFragment implements AdvR
         }
         NetRequest.request(this)
                 .setParams(params)
-                .execute(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
+                .send(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
                     @Override
                     public void onDataSuccess(AccountDealBeanList result) {
                         // A non-empty list passes Integer.MAX_VALUE as the third argument. An

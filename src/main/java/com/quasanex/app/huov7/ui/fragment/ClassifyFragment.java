@@ -119,7 +119,7 @@ public class ClassifyFragment extends AutoLazyFragment {
         params.put("position", "position");
         NetRequest.request(this)
                 .setParams(params)
-                .execute(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeClassifyListBean>() {
+                .send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeClassifyListBean>() {
                     @Override
                     public void onDataSuccess(HomeClassifyListBean result) {
                         // The progress bar is hidden on success, server error and failure alike.

@@ -218,10 +218,10 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
         if (gameId != null)
             httpParams.put("gameid", gameId);
 
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(false)
-                .a(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .setShowErrorToast(false)
+                .send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
                     @Override
                     public void a(NewsListBean t) {
                         // Any null level or an empty list hides the news block instead of showing

@@ -117,7 +117,7 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
         params.put("type", typeId);
         params.put("position", "position");
 
-        NetRequest.a(this).a(params).a(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
             @Override
             public void a(HomeRmdListBean data) {
                 if (data != null && data.getData()!=null && data.getData().getRecommend()!=null) {

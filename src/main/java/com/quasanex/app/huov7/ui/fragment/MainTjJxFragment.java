@@ -222,9 +222,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
         // helper.
         if(page == 1) {
             HttpParams httpParams = AppApi.getHttpParams("homepage");
-            NetRequest.a(this)
-                    .a(httpParams)
-                    .a(AppApi.getUrl("homepage"), new HttpJsonCallBackDialog<HomePage1Data>() {
+            NetRequest.request(this)
+                    .setParams(httpParams)
+                    .send(AppApi.getUrl("homepage"), new HttpJsonCallBackDialog<HomePage1Data>() {
 
                         @Override
                         public void a(HomePage1Data result) {
@@ -261,9 +261,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
     private void loadRecommend(final int page) {
         HttpParams httpParams = AppApi.getHttpParams("homepage/recommand");
         httpParams.put("page", page);
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
 
                     @Override
                     public void a(HomeRmdListBean result) {
@@ -337,9 +337,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
     public void loadRecommendByType(int type) {
         HttpParams httpParams = AppApi.getHttpParams("homepage/recommand");
         httpParams.put("type", type);
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
 
                     @Override
                     public void a(HomeRmdListBean result) {
@@ -364,10 +364,10 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
     }
     private void loadMarquee() {
         HttpParams httpParams = AppApi.getHttpParams("goround");
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(false)
-                .a(AppApi.getUrl("goround"), new HttpJsonCallBackDialog<MarqueeBean>() {
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .setShowErrorToast(false)
+                .send(AppApi.getUrl("goround"), new HttpJsonCallBackDialog<MarqueeBean>() {
                     @Override
                     public void a(MarqueeBean result) {
                         if(result != null && !TextUtils.isEmpty(result.getData())){
@@ -429,9 +429,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
         if (remd != null) {
             httpParams.put("remd", remd);
         }
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(AppApi.getUrl("homepage/hot"), new HttpJsonCallBackDialog<MoreHotListBean>() {
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .send(AppApi.getUrl("homepage/hot"), new HttpJsonCallBackDialog<MoreHotListBean>() {
 
                     @Override
                     public void a(MoreHotListBean hotListBean) {
@@ -473,9 +473,9 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
         if (remd != null) {
             httpParams.put("remd", remd);
         }
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(AppApi.getUrl("homepage/hot"), new HttpJsonCallBackDialog<MoreHotListBean>() {
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .send(AppApi.getUrl("homepage/hot"), new HttpJsonCallBackDialog<MoreHotListBean>() {
 
                     @Override
                     public void a(MoreHotListBean hotListBean) {

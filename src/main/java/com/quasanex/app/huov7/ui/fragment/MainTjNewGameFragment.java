@@ -128,9 +128,9 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
 
     private void loadNewGames() {
         HttpParams httpParams = AppApi.getHttpParams("homepage/newgamefound");
-        NetRequest.a(this)
-                .a(httpParams)
-                .a(AppApi.getUrl("homepage/newgamefound"), new HttpJsonCallBackDialog<HomeNewGameListBean>() {
+        NetRequest.request(this)
+                .setParams(httpParams)
+                .send(AppApi.getUrl("homepage/newgamefound"), new HttpJsonCallBackDialog<HomeNewGameListBean>() {
 
                     @Override
                     public void a(HomeNewGameListBean result) {

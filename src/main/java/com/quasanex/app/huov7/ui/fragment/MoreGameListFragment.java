@@ -78,7 +78,7 @@ public class MoreGameListFragment extends AutoLazyFragment implements AdvRefresh
             params.put("remd",remd);
         }
         Log.d("pygetPageData",String.valueOf(remd));
-        NetRequest.with(this).setParams(params).send(AppApi.getUrl("homepage/hot"),new HttpJsonCallBackDialog<MoreHotListBean>() {
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/hot"),new HttpJsonCallBackDialog<MoreHotListBean>() {
             @Override
             public void onDataSuccess(MoreHotListBean hotListBean) {
                 if (hotListBean != null && hotListBean.getData() != null && hotListBean.getData().getHotlist() != null){

@@ -90,7 +90,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
         httpParams.put("server_type", serverType);
         NetRequest.request(this)
                 .setParams(httpParams)
-                .post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
+                .send(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
 
                     @Override
                     public void onDataSuccess(StartServerGameList dataObject) {

@@ -93,7 +93,7 @@ public class StartServerListFragmentV1 extends AutoLazyFragment implements AdvRe
         httpParams.put("server_type", serverType);
         NetRequest.request(this)
                 .setParams(httpParams)
-                .post(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
+                .send(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
 
                     @Override
                     public void onDataSuccess(StartServerGameList dataObject) {

@@ -67,8 +67,8 @@ public class DealGameByIdFragment extends LikeGamesFragment implements AdvRefres
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
         params.put("gameid", gameId);
-        NetRequest.request(this).setParams(params).showDialog(false)
-                .execute(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
+        NetRequest.request(this).setParams(params).setShowDialog(false)
+                .send(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
                     @Override
                     public void onDataSuccess(AccountDealBeanList result) {
                         if (result != null && result.getData() != null && result.getData().getNewlist() != null

@@ -169,10 +169,10 @@ public class ServiceFragmentV1 extends AutoLazyFragment {
      */
     private void loadKefuInfo() {
         HttpParams params = AppApi.getHttpParams("homepage/kefu/");
-        NetRequest.a(this)
-                .a(params)
-                .a(false)
-                .a(AppApi.getUrl("homepage/kefu/"), new HttpJsonCallBackDialog<KfuBean>() {
+        NetRequest.request(this)
+                .setParams(params)
+                .setShowErrorToast(false)
+                .send(AppApi.getUrl("homepage/kefu/"), new HttpJsonCallBackDialog<KfuBean>() {
                     @Override
                     public void a(KfuBean kn) {
                         if (kn != null && kn.getData() != null) {

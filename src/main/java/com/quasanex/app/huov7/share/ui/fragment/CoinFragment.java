@@ -76,7 +76,7 @@ public class CoinFragment extends AutoLazyFragment implements AdvRefreshListener
         if (type > 0) {
             params.put("type", type);
         }
-        NetRequest.create(this).setParams(params).request(AppApi.getUrl("user/coin/list"),
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("user/coin/list"),
                 new HttpJsonCallBackDialog<CoinRecordListBean>() {
                     @Override
                     public void onDataSuccess(CoinRecordListBean data) {

@@ -139,7 +139,7 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
     private void requestShareDetail() {
         HttpParams httpParams = AppApi.getHttpParams("share/detail");
         httpParams.put("gameid", SdkConstant.HS_APPID);
-        NetRequest.create(this).setParams(httpParams).request(AppApi.getUrl("share/detail"),
+        NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("share/detail"),
                 new HttpJsonCallBackDialog<ShareResultBean>() {
                     @Override
                     public void onDataSuccess(ShareResultBean data) {
