@@ -12,9 +12,7 @@ import java.lang.reflect.Type;
 
 /**
  * Stand-in for the liang530 JSON callback. The whole answer ({"code", "msg", "data"}) is parsed
- * as T, the type argument of the subclass. The callers override the success and error hooks
- * under several names; each is called at its one point, so whichever one a subclass overrides
- * runs.
+ * as T, the type argument of the subclass.
  */
 public abstract class HttpJsonCallBackDialog<T> {
     boolean showErrorToast = true;
@@ -23,36 +21,13 @@ public abstract class HttpJsonCallBackDialog<T> {
     public void onDataSuccess(T data) {
     }
 
-    public void a(T data) {
-    }
-
-    public void onSuccess(T data) {
-    }
-
     // the server answered another code, or an answer that does not parse
     public void onResultError(int code, String msg, String data) {
         toast(msg);
     }
 
-    public void a(int code, String msg, String data) {
-    }
-
-    public void onJsonSuccess(int code, String msg, String data) {
-    }
-
+    // the same answer, for subclasses that keep the toast
     public void onError(int code, String msg, String data) {
-    }
-
-    public void onErrorCode(int code, String msg, String data) {
-    }
-
-    public void onServerError(int code, String msg, String data) {
-    }
-
-    public void onJsonError(int code, String msg, String data) {
-    }
-
-    public void onDataError(int code, String msg, String data) {
     }
 
     // no answer: the network or the server failed
@@ -75,8 +50,6 @@ public abstract class HttpJsonCallBackDialog<T> {
         }
         if (code == 200) {
             onDataSuccess(data);
-            a(data);
-            onSuccess(data);
         } else {
             deliverError(code, msg, answer);
         }
@@ -84,13 +57,7 @@ public abstract class HttpJsonCallBackDialog<T> {
 
     private void deliverError(int code, String msg, String answer) {
         onResultError(code, msg, answer);
-        a(code, msg, answer);
-        onJsonSuccess(code, msg, answer);
         onError(code, msg, answer);
-        onErrorCode(code, msg, answer);
-        onServerError(code, msg, answer);
-        onJsonError(code, msg, answer);
-        onDataError(code, msg, answer);
     }
 
     /** Every subclass extends this class directly with a class as T. */

@@ -211,7 +211,7 @@ public class NewGameOrderMoreItemAdapter extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public void onJsonError(int errCode, String msg, String resultBody) {
+                        public void onError(int errCode, String msg, String resultBody) {
                             Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
                         }
 

@@ -158,11 +158,11 @@ public class MineTaskDetailViewProvider extends ItemViewBinder<TaskBeanList.Data
             }
 
             @Override
-            public void a(int agentResultCode, String msg, String code) {
+            public void onError(int agentResultCode, String msg, String code) {
             }
 
             @Override
-            public void a(GetCoinBeanList getCoinBeanList) {
+            public void onDataSuccess(GetCoinBeanList getCoinBeanList) {
                 // A coinEvent is built only when the response and its message are both non-null. A
                 // successful claim does not change data's status here.
                 if (getCoinBeanList != null && getCoinBeanList.getMsg() != null) {

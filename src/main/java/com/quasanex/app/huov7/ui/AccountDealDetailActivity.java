@@ -137,7 +137,7 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
                     }
 
                     @Override
-                    public void onJsonSuccess(int errorNo, String strMsg, String strJson) {
+                    public void onError(int errorNo, String strMsg, String strJson) {
                         refreshLayout.resultLoadData(items, null, null);
                     }
                 });

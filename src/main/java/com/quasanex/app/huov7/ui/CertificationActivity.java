@@ -105,7 +105,7 @@ public class CertificationActivity extends ImmerseActivity {
                     .setParams(params)
                     .send(AppApi.getUrl("mession/setIdcard"), new HttpJsonCallBackDialog<IDCardBeanList>() {
                         @Override
-                        public void a(IDCardBeanList idCardBeanList) {
+                        public void onDataSuccess(IDCardBeanList idCardBeanList) {
                             // The server message is shown only when it is non-null. The screen
                             // closes only when code equals the string "200", so a reply with no
                             // message never closes it.
@@ -129,7 +129,7 @@ public class CertificationActivity extends ImmerseActivity {
                         }
 
                         @Override
-                        public void a(int errorNo, String strMsg, String TAG) {
+                        public void onError(int errorNo, String strMsg, String TAG) {
 
                         }
                     });

@@ -190,7 +190,7 @@ public class KeFuActivity extends ImmerseActivity {
                 .setShowErrorToast(false)
                 .send(AppApi.getUrl("homepage/kefu/"), new HttpJsonCallBackDialog<KfuBean>() {
             @Override
-            public void a(KfuBean result) {
+            public void onDataSuccess(KfuBean result) {
                 if (result != null) {
                     if (result.getData() != null) {
                         if (result.getData().getContact() != null) {
@@ -247,7 +247,7 @@ public class KeFuActivity extends ImmerseActivity {
             }
 
             @Override
-            public void a(int errorNo, String strMsg, String TAG) {
+            public void onError(int errorNo, String strMsg, String TAG) {
             }
         });
 

@@ -140,7 +140,7 @@ public class NewGameOrderListActivity extends ImmerseActivity implements AdvRefr
 
 
                     @Override
-                    public void onJsonSuccess(int errorNo, String msg, String t) {
+                    public void onError(int errorNo, String msg, String t) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
 

@@ -119,7 +119,7 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
                         .setParams(params)
                         .send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
                             @Override
-                            public void onSuccess(ShopAccountDetailBean dataBean) {
+                            public void onDataSuccess(ShopAccountDetailBean dataBean) {
                                 // Only code "200" opens the screen. Other codes and failures leave
                                 // the user where they are.
                                 if("200".equals(dataBean.getCode())){

@@ -78,7 +78,7 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                     }
 
                     @Override
-                    public void onServerError(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String t) {
                         refreshLayout.resultLoadData(items, null, null);
                     }
 

@@ -331,7 +331,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
 
         NetRequest.request(this).setParams(httpParams).setShowDialog(true).send(AppApi.getUrl("deal/account/edit"), new HttpJsonCallBackDialog<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean resultBean) {
+            public void onDataSuccess(ResultBean resultBean) {
                 // Only code 200 counts as accepted. The form is then cleared and the screen
                 // closed. Any other code shows the server message.
                 if (resultBean.getCode() == 200) {
@@ -379,7 +379,7 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
 
         NetRequest.request(this).setParams(httpParams).setShowDialog(true).send(AppApi.getUrl("deal/account/add"), new HttpJsonCallBackDialog<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean resultBean) {
+            public void onDataSuccess(ResultBean resultBean) {
                 if (resultBean.getCode() == 200) {
                     T.show(ChoiceSaleAccountActivityV1.this.mContext, "发布成功，请耐心等待审核通过");
                     resetForm();

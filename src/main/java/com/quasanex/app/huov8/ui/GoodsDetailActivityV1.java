@@ -191,7 +191,7 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
                     }
 
                     @Override
-                    public void onJsonSuccess(int i, String body, String des) {
+                    public void onError(int i, String body, String des) {
                     }
 
                     @Override

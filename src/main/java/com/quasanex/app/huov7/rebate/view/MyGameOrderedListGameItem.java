@@ -162,7 +162,7 @@ public class MyGameOrderedListGameItem extends FrameLayout{
 
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/newgameorder"),new HttpJsonCallBackDialog<NewGameOrderBean>(){
             @Override
-            public void a(NewGameOrderBean newGameOrderBean) {
+            public void onDataSuccess(NewGameOrderBean newGameOrderBean) {
 
                 // Only a response with code 200 turns the label to 已预约; any other response leaves
                 // it unchanged. The bean itself is not updated, so the label holds only until the
@@ -175,7 +175,7 @@ public class MyGameOrderedListGameItem extends FrameLayout{
             }
 
             @Override
-            public void a(int errorNo, String strMsg, String t) {
+            public void onError(int errorNo, String strMsg, String t) {
                 // Both this error path and onFailure only show strMsg as a short toast; the label
                 // stays as it was.
                 Toast.makeText(BaseApplication.getInstance(), strMsg, Toast.LENGTH_SHORT).show();

@@ -84,7 +84,7 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
                 .send(AppApi.getUrl("share/list"), new HttpJsonCallBackDialog<ShareUserListBean>() {
 
                     @Override
-                    public void a(ShareUserListBean data) {
+                    public void onDataSuccess(ShareUserListBean data) {
                         if(data!=null&&data.getData()!=null&&data.getData().getList()!=null){
                             // The page count is rounded up, e.g. count 25 gives ceil(2.5) = 3
                             // pages. A count of 0 gives 0.
@@ -99,7 +99,7 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
 
 
                     @Override
-                    public void a(int errorNo, String strMsg, String title) {
+                    public void onError(int errorNo, String strMsg, String title) {
                         // Both the error path and the failure path pass null for the list and the
                         // page count.
                         refreshLayout.a(adapter.c(),null,null);

@@ -85,7 +85,7 @@ public class AccountDealListFragment extends AutoLazyFragment implements AdvRefr
                 .setParams(params)
                 .send(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
                     @Override
-                    public void a(final AccountDealBeanList beanList) {
+                    public void onDataSuccess(final AccountDealBeanList beanList) {
                         // Every link in the chain is null-checked, so a missing data or already
                         // block is handled like an empty page.
                         if (beanList != null && beanList.getData() != null && beanList.getData().getAlready() != null && beanList.getData().getAlready().size() > 0) {
@@ -100,7 +100,7 @@ public class AccountDealListFragment extends AutoLazyFragment implements AdvRefr
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String strData) {
+                    public void onError(int errorNo, String strMsg, String strData) {
                         // Both failure paths pass null for the data and for the third argument,
                         // unlike the empty-page case.
                         refreshHelper.resultLoadData(items, null, null);

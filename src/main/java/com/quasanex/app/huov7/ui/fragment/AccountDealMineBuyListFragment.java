@@ -160,7 +160,7 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
                 .setParams(params)
                 .send(AppApi.getUrl("homepage/accountdeal"), new HttpJsonCallBackDialog<AccountDealBeanList>() {
                     @Override
-                    public void a(final AccountDealBeanList beanList) {
+                    public void onDataSuccess(final AccountDealBeanList beanList) {
                         // Every link in the chain is null-checked, so a missing data or mybuy
                         // block is handled like an empty page.
                         if (beanList != null && beanList.getData() != null && beanList.getData().getMybuy() != null && beanList.getData().getMybuy().size() > 0) {
@@ -175,7 +175,7 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String strData) {
+                    public void onError(int errorNo, String strMsg, String strData) {
                         // Both failure paths pass an empty list rather than null, with null as the
                         // third argument.
                         refreshHelper.resultLoadData(items, new ArrayList(), null);

@@ -202,7 +202,7 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
                     }
 
                     @Override
-                    public void onJsonSuccess(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String t) {
                         // A reply that is not parsed into data ends the load the same way as a
                         // network failure, with an empty result.
                         refreshHelper.resultLoadData(items, new ArrayList(),null);

@@ -178,7 +178,7 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
                     }
 
                     @Override
-                    public void onJsonSuccess(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String t) {
                         // Unparsed replies and failures end the load with an empty result and
                         // null.
                         refreshHelper.resultLoadData(items, new ArrayList(),null);

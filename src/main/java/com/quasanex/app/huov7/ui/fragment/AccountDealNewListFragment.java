@@ -118,7 +118,7 @@ public class AccountDealNewListFragment extends AutoLazyFragment implements AdvR
                     }
 
                     @Override
-                    public void onServerError(int errorNo, String strMsg, String enMsg) {
+                    public void onError(int errorNo, String strMsg, String enMsg) {
                         // Server and network errors both pass a null list and a null third
                         // argument.
                         refreshLayout.resultLoadData(items,null, null);

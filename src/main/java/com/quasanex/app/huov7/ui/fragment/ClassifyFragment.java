@@ -158,7 +158,7 @@ public class ClassifyFragment extends AutoLazyFragment {
                     }
 
                     @Override
-                    public void onServerError(int errorNo, String strMsg, String enMsg) {
+                    public void onError(int errorNo, String strMsg, String enMsg) {
                         progressBar.setVisibility(View.GONE);
                     }
 

@@ -285,7 +285,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
                     }
 
                     @Override
-                    public void onDataError(int errorNo, String strMsg, String responseString) {
+                    public void onError(int errorNo, String strMsg, String responseString) {
 
                     }
                 });

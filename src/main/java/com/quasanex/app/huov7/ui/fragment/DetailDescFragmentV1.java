@@ -223,7 +223,7 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
                 .setShowErrorToast(false)
                 .send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
                     @Override
-                    public void a(NewsListBean t) {
+                    public void onDataSuccess(NewsListBean t) {
                         // Any null level or an empty list hides the news block instead of showing
                         // stale content.
                         if (t != null && t.getData() != null && t.getData().getList() != null && t.getData().getList().size() > 0) {
@@ -246,7 +246,7 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
                         }
                     }
                     @Override
-                    public void a(int code, String strMsg, String rspDesc) {
+                    public void onError(int code, String strMsg, String rspDesc) {
                         // Only code 400 hides the block. Other error codes leave its visibility
                         // unchanged.
                         if (code == 400)

@@ -13,7 +13,7 @@ import com.liang530.rxvolley.HttpJsonCallBackDialog;
 class LikeGamesCallback extends HttpJsonCallBackDialog<GameBeanList> {
     DetailDescFragmentV1 fragment;
     @Override
-    public void a(GameBeanList gameBeanList) {
+    public void onDataSuccess(GameBeanList gameBeanList) {
         if (gameBeanList != null && gameBeanList.getData() != null && gameBeanList.getData().getList() != null) {
             fragment.likeItems.clear();
             GameRecBean gameRecBean = new GameRecBean();

@@ -11,7 +11,7 @@ class MainClassifyDetailFragment$2 extends HttpJsonCallBackDialog<HomeClassifyLi
     MainClassifyDetailFragment fragment;
 
     @Override
-    public void a(HomeClassifyListBean data) {
+    public void onDataSuccess(HomeClassifyListBean data) {
 
         if(data != null && data.getData()!=null){
             fragment.refreshItems();
@@ -19,7 +19,7 @@ class MainClassifyDetailFragment$2 extends HttpJsonCallBackDialog<HomeClassifyLi
     }
 
     @Override
-    public void a(int errorNo, String strMsg, String rawJson) {
+    public void onError(int errorNo, String strMsg, String rawJson) {
 
     }
 

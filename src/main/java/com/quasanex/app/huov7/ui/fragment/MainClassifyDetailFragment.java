@@ -119,7 +119,7 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
 
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
             @Override
-            public void a(HomeRmdListBean data) {
+            public void onDataSuccess(HomeRmdListBean data) {
                 if (data != null && data.getData()!=null && data.getData().getRecommend()!=null) {
                     //第一页
                     if (page == 1) {
@@ -149,7 +149,7 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
             }
 
             @Override
-            public void a(int errorNo, String strMsg, String rawJson) {
+            public void onError(int errorNo, String strMsg, String rawJson) {
                 // Errors and failures pass null data and a null page count, and the list is not
                 // changed.
                 refreshLayout.resultLoadData(MainClassifyDetailFragment.this.items, null, null);

@@ -227,7 +227,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                     .send(AppApi.getUrl("homepage"), new HttpJsonCallBackDialog<HomePage1Data>() {
 
                         @Override
-                        public void a(HomePage1Data result) {
+                        public void onDataSuccess(HomePage1Data result) {
                             // A null result or null data stops the chain here, leaving the cached
                             // fields and rows as they were.
                             if(result == null || result.getData() == null){
@@ -241,7 +241,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                         }
 
                         @Override
-                        public void a(int errorNo, String strMsg, String rawJson) {
+                        public void onError(int errorNo, String strMsg, String rawJson) {
                             refreshHelper.a(items,null,null);
                         }
 
@@ -266,7 +266,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                 .send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
 
                     @Override
-                    public void a(HomeRmdListBean result) {
+                    public void onDataSuccess(HomeRmdListBean result) {
                         if(result == null || result.getData() == null){
                             // An empty recommend reply on page 1 still moves on to the hot list,
                             // so the other rows refresh and the old recommendData stays.
@@ -319,7 +319,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String rawJson) {
+                    public void onError(int errorNo, String strMsg, String rawJson) {
                         refreshHelper.a(items,null,null);
                     }
 
@@ -342,7 +342,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                 .send(AppApi.getUrl("homepage/recommand"), new HttpJsonCallBackDialog<HomeRmdListBean>() {
 
                     @Override
-                    public void a(HomeRmdListBean result) {
+                    public void onDataSuccess(HomeRmdListBean result) {
                         if(result == null || result.getData() == null){
                             refreshItems();
                         }else {
@@ -352,7 +352,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String rawJson) {
+                    public void onError(int errorNo, String strMsg, String rawJson) {
                         refreshHelper.a(items,null,null);
                     }
 
@@ -369,7 +369,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                 .setShowErrorToast(false)
                 .send(AppApi.getUrl("goround"), new HttpJsonCallBackDialog<MarqueeBean>() {
                     @Override
-                    public void a(MarqueeBean result) {
+                    public void onDataSuccess(MarqueeBean result) {
                         if(result != null && !TextUtils.isEmpty(result.getData())){
                             marqueeText.setText(result.getData());
                         }
@@ -434,7 +434,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                 .send(AppApi.getUrl("homepage/hot"), new HttpJsonCallBackDialog<MoreHotListBean>() {
 
                     @Override
-                    public void a(MoreHotListBean hotListBean) {
+                    public void onDataSuccess(MoreHotListBean hotListBean) {
                         if (hotListBean == null || hotListBean.getData() == null
                                 || hotListBean.getData().getHotlist() == null) {
                             // A missing hot list ends the chain without rebuilding the rows and
@@ -450,7 +450,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String rawJson) {
+                    public void onError(int errorNo, String strMsg, String rawJson) {
                         refreshHelper.a(items, new ArrayList<>(), null);
                     }
 
@@ -478,7 +478,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                 .send(AppApi.getUrl("homepage/hot"), new HttpJsonCallBackDialog<MoreHotListBean>() {
 
                     @Override
-                    public void a(MoreHotListBean hotListBean) {
+                    public void onDataSuccess(MoreHotListBean hotListBean) {
                         if (hotListBean == null || hotListBean.getData() == null
                                 || hotListBean.getData().getHotlist() == null) {
                             refreshHelper.a(items, new ArrayList<>(), page - 1);
@@ -491,7 +491,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String rawJson) {
+                    public void onError(int errorNo, String strMsg, String rawJson) {
                         refreshHelper.a(items, new ArrayList<>(), null);
                     }
 

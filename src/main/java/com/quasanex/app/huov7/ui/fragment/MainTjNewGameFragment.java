@@ -133,7 +133,7 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
                 .send(AppApi.getUrl("homepage/newgamefound"), new HttpJsonCallBackDialog<HomeNewGameListBean>() {
 
                     @Override
-                    public void a(HomeNewGameListBean result) {
+                    public void onDataSuccess(HomeNewGameListBean result) {
                         // Only a null result is checked. A result with null data still reaches
                         // refreshItems and produces no rows.
                         if (result == null) {
@@ -145,7 +145,7 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String rawJson) {
+                    public void onError(int errorNo, String strMsg, String rawJson) {
                         refreshHelper.a(items, null, null);
                     }
 

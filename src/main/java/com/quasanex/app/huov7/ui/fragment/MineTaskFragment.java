@@ -143,7 +143,7 @@ public class MineTaskFragment extends AutoLazyFragment implements AdvRefreshList
             }
 
             @Override
-            public void onErrorCode(int errorNo, String strMsg, String fromType) {
+            public void onError(int errorNo, String strMsg, String fromType) {
                 // Server errors and network failures both hand a null list to the helper.
                 refreshHelper.resultLoadData(items, null, 1);
             }

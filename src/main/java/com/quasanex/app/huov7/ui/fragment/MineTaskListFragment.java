@@ -158,7 +158,7 @@ public class MineTaskListFragment extends AutoLazyFragment implements AdvRefresh
             }
 
             @Override
-            public void onErrorCode(int errorNo, String strMsg, String fromType) {
+            public void onError(int errorNo, String strMsg, String fromType) {
                 // Server errors and network failures both hand a null list to the helper.
                 refreshHelper.resultLoadData(items, null, 1);
             }

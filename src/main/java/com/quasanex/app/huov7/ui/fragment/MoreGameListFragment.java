@@ -97,7 +97,7 @@ public class MoreGameListFragment extends AutoLazyFragment implements AdvRefresh
             }
 
             @Override
-            public void onJsonSuccess(int statusCode, String msg, String errMsg) {
+            public void onError(int statusCode, String msg, String errMsg) {
                     // Ends the load with no rows and a null page total.
                     refreshHelper.resultLoadData(adapter.getList(),new ArrayList(),null);
             }

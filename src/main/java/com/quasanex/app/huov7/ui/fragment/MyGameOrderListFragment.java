@@ -91,7 +91,7 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
                 .send(AppApi.getUrl("homepage/mygame"), new HttpJsonCallBackDialog<MygameBeanList>() {
 
                     @Override
-                    public void onSuccess(MygameBeanList data) {
+                    public void onDataSuccess(MygameBeanList data) {
                         // A null at any step or an empty list takes the else branch with page - 1
                         // as the third argument, e.g. an empty page 3 reports 2.
                         if (data != null && data.getData() != null && data.getData().getOrdered() != null && data.getData().getOrdered().size() > 0)

@@ -93,7 +93,7 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
                 .send(AppApi.getUrl("homepage/mygame"), new HttpJsonCallBackDialog<MygameBeanList>() {
 
                     @Override
-                    public void onSuccess(MygameBeanList data) {
+                    public void onDataSuccess(MygameBeanList data) {
                         // A null at any step or an empty list takes the else branch with page - 1
                         // as the third argument, e.g. an empty page 3 reports 2.
                         if(data!= null && data.getData()!= null && data.getData().getPlaying()!= null && data.getData().getPlaying().size()>0)

@@ -58,7 +58,7 @@ public class NewsListFragmentV1 extends AutoLazyFragment implements AdvRefreshLi
             }
 
             @Override
-            public void onJsonError(int code, String msg, String data) {
+            public void onError(int code, String msg, String data) {
                 refreshHelper.resultLoadData(adapter.getItems(), null, null);
             }
 

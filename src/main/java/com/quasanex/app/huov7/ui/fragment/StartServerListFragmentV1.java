@@ -110,7 +110,7 @@ public class StartServerListFragmentV1 extends AutoLazyFragment implements AdvRe
                     }
 
                     @Override
-                    public void onJsonSuccess(int errorNo, String strMsg, String rawJson) {
+                    public void onError(int errorNo, String strMsg, String rawJson) {
                         // Both the unparsed-reply and failure paths pass null rows and null page
                         // count, so they end the load the same way.
                         refreshLayout.resultLoadData(items, null, null);

@@ -80,7 +80,7 @@ public class DealGameByIdFragment extends LikeGamesFragment implements AdvRefres
                     }
 
                     @Override
-                    public void onServerError(int errorNo, String strMsg, String enMsg) {
+                    public void onError(int errorNo, String strMsg, String enMsg) {
                         refreshLayout.resultLoadData(items, null, null);
                     }
 

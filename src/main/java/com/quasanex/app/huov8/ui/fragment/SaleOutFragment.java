@@ -82,7 +82,7 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
                     }
 
                     @Override
-                    public void onServerError(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String t) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
 

@@ -174,7 +174,7 @@ public class ServiceFragmentV1 extends AutoLazyFragment {
                 .setShowErrorToast(false)
                 .send(AppApi.getUrl("homepage/kefu/"), new HttpJsonCallBackDialog<KfuBean>() {
                     @Override
-                    public void a(KfuBean kn) {
+                    public void onDataSuccess(KfuBean kn) {
                         if (kn != null && kn.getData() != null) {
                             if (kn != null && kn.getData() != null && kn.getData().getContact() != null) {
                                 // Here qq_type is an int. Values other than 1 or 2 leave tvQq,
@@ -222,7 +222,7 @@ public class ServiceFragmentV1 extends AutoLazyFragment {
                     }
 
                     @Override
-                    public void a(int errorNo, String msg, String stackTrace) {
+                    public void onError(int errorNo, String msg, String stackTrace) {
 
                     }
 
