@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ADTextView extends TextView {
     /** Click on the shown ad; gets that ad's text. */
     public interface OnItemClickListener {
-        void a(String text);
+        void onClick(String text);
     }
 
     public ADTextView(Context context, AttributeSet attrs) {

@@ -222,7 +222,7 @@ public class AccountDealActivity extends ImmerseActivity {
             // identifier.
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
-                public void a(String text) {
+                public void onClick(String text) {
                     // 跳转到游戏
                     GameDetailV5Activity.start(AccountDealActivity.this.mContext, text);
                 }

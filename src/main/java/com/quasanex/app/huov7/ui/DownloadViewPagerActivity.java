@@ -181,7 +181,7 @@ public class DownloadViewPagerActivity extends ImmerseActivity {
             adTextview.setTexts(adEntities);
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
-                public void a(String text) {
+                public void onClick(String text) {
                     GameDetailV5Activity.start(mContext, text);
                 }
             });

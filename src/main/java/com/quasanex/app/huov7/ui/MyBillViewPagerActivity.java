@@ -169,7 +169,7 @@ public class MyBillViewPagerActivity extends ImmerseActivity {
             adTextview.setTexts(adEntities);
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
-                public void a(String s) {
+                public void onClick(String s) {
                     GameDetailV5Activity.start(MyBillViewPagerActivity.this.mContext, s);
                 }
             });

@@ -172,7 +172,7 @@ public class MyGameViewPagerActivity extends ImmerseActivity {
             adTextview.setTexts(adEntities);
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
-                public void a(String s) {
+                public void onClick(String s) {
                     GameDetailV5Activity.start(MyGameViewPagerActivity.this.mContext, s);
                 }
             });
