@@ -13,8 +13,7 @@ import java.util.List;
  * so the shown rows and the page stay and the next load more asks for the same page again. More
  * pages are asked for only while the last loaded page is below the page count: callers pass
  * Integer.MAX_VALUE while pages may follow, page - 1 after an empty page, or a total computed
- * from a count; a null count ends the paging. The short names (a, c) are the same members under
- * the names some callers use.
+ * from a count; a null count ends the paging.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class BaseRefreshLayout {
@@ -39,20 +38,8 @@ public abstract class BaseRefreshLayout {
     /** Puts the adapter on the list view. */
     protected abstract void attachAdapter(RecyclerView.Adapter adapter);
 
-    public void a() {
-        init();
-    }
-
     public void setAdvRefreshListener(AdvRefreshListener listener) {
         this.listener = listener;
-    }
-
-    public void a(AdvRefreshListener listener) {
-        setAdvRefreshListener(listener);
-    }
-
-    public void setRefreshListener(AdvRefreshListener listener) {
-        setAdvRefreshListener(listener);
     }
 
     /**
@@ -64,18 +51,10 @@ public abstract class BaseRefreshLayout {
         attachAdapter(this.adapter);
     }
 
-    public void a(Object adapter) {
-        setAdapter(adapter);
-    }
-
     /** Shows the spinner and asks for page 1. */
     public void refresh() {
         showRefreshing(true);
         request(1);
-    }
-
-    public void c() {
-        refresh();
     }
 
     /** Asks for the next page, unless a load is running or the last page is loaded. */
@@ -93,13 +72,6 @@ public abstract class BaseRefreshLayout {
         }
         loading = true;
         listener.getPageData(page);
-        listener.loadData(page);
-        listener.loadPage(page);
-        listener.a(page);
-        listener.onRefresh(page);
-        listener.onPageLoad(page);
-        listener.requestPage(page);
-        listener.loadSearchResults(page);
     }
 
     /** The answer to the last page asked for; see the class comment. */
@@ -116,14 +88,6 @@ public abstract class BaseRefreshLayout {
             this.maxPage = maxPage != null ? maxPage : requestedPage;
         }
         showEmpty(shown.isEmpty());
-    }
-
-    public void a(List shown, List rows, Integer maxPage) {
-        resultLoadData(shown, rows, maxPage);
-    }
-
-    public void showResult(List shown, List rows, Integer maxPage) {
-        resultLoadData(shown, rows, maxPage);
     }
 
     /** Same as resultLoadData, with the page count worked out from the total row count. */

@@ -11,9 +11,4 @@ public interface IDataAdapter<D> {
     D getData();
 
     boolean isEmpty();
-
-    /** Short name of getData used by ShareUserListActivity. */
-    default D c() {
-        return getData();
-    }
 }

@@ -148,7 +148,7 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
      * pageIndex is ignored, so every refresh reloads the whole list in one request.
      */
     @Override
-    public void onRefresh(int pageIndex) {
+    public void getPageData(int pageIndex) {
         loadNewGameList();
     }
 

@@ -26,9 +26,9 @@ class SearchActivityV1$5 extends HttpJsonCallBackDialog<HomeRmdListBean> {
             if (res != null && res.getData() != null && res.getData().getRecommend() != null) {
                 this.val$activity.items.clear();
                 // The last argument is Integer.MAX_VALUE, whereas keyword results pass 1.
-                this.val$activity.refreshHelper.showResult(this.val$activity.items, res.getData().getRecommend().getList(), Integer.valueOf(2147483647));
+                this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, res.getData().getRecommend().getList(), Integer.valueOf(2147483647));
             } else {
-                this.val$activity.refreshHelper.showResult(this.val$activity.items, new ArrayList(), null);
+                this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, new ArrayList(), null);
             }
 
             // Switches to the result list only if the field still holds non-blank text.
@@ -42,11 +42,11 @@ class SearchActivityV1$5 extends HttpJsonCallBackDialog<HomeRmdListBean> {
 
     @Override
     public void onResultError(int ret, String msg, String data) {
-        this.val$activity.refreshHelper.showResult(this.val$activity.items, null, null);
+        this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, null, null);
     }
 
     @Override
     public void onFailure(int errorNo, String strMsg, String t) {
-        this.val$activity.refreshHelper.showResult(this.val$activity.items, null, null);
+        this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, null, null);
     }
 }

@@ -190,7 +190,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         searchResultAdapter.register(SearchResultListBean.DataBean.GameBean.class, new GameItemSearchViewProvider());
         searchResultAdapter.register(HomeRmdListBean.DataBean.RmdBean.class, new GameItemSearchViewByTypeProvider());
         refreshHelper.setAdapter(searchResultAdapter);
-        refreshHelper.setRefreshListener(this);
+        refreshHelper.setAdvRefreshListener(this);
 
         etSearch.addTextChangedListener(new TextWatcher() {
                                             @Override
@@ -304,7 +304,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
 
 
     @Override
-    public void loadSearchResults(int page) {
+    public void getPageData(int page) {
         HttpParams httpParams = AppApi.getHttpParams("homepage/search");
         httpParams.put("name", keyword);
 
@@ -315,21 +315,21 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
                     // The shared items list is cleared before showResult gets it. An empty
                     // response passes an empty list, and errors pass null.
                     SearchActivityV1.this.items.clear();
-                    refreshHelper.showResult(items, res.getData().getSearch(), 1);
+                    refreshHelper.resultLoadData(items, res.getData().getSearch(), 1);
                 }else{
-                    refreshHelper.showResult(items, new ArrayList(), 1);
+                    refreshHelper.resultLoadData(items, new ArrayList(), 1);
                 }
 
             }
 
             @Override
             public void onResultError(int ret, String msg, String data) {
-                refreshHelper.showResult(items, null, null);
+                refreshHelper.resultLoadData(items, null, null);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg, String t) {
-                refreshHelper.showResult(items, null, null);
+                refreshHelper.resultLoadData(items, null, null);
             }
         });
     }

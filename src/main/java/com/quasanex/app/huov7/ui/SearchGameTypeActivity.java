@@ -35,9 +35,9 @@ public class SearchGameTypeActivity extends SearchActivityV1 {
     }
 
     @Override
-    public void loadSearchResults(int page) {
+    public void getPageData(int page) {
         if (!TextUtils.equals(typename, etSearch.getText().toString().trim())) {
-            super.loadSearchResults(page);
+            super.getPageData(page);
             return;
         }
         HttpParams httpParams = AppApi.getHttpParams("homepage/recommand");

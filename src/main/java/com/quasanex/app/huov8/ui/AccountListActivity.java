@@ -58,7 +58,7 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
     }
 
     @Override
-    public void loadData(final int page) {
+    public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getHttpParams("deal/account/list");
         httpParams.put("page", page);
         httpParams.put("offset", 10);

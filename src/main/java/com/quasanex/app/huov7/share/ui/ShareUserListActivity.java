@@ -64,14 +64,14 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
         tvTitleRight.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         refreshLayout = new MVCSwipeRefreshHelper(swrefresh);
-        refreshLayout.a(this);
-        refreshLayout.a(adapter);
-        refreshLayout.c();
+        refreshLayout.setAdvRefreshListener(this);
+        refreshLayout.setAdapter(adapter);
+        refreshLayout.refresh();
     }
 
 
     @Override
-    public void a(final int page) {
+    public void getPageData(final int page) {
         // The same "share/list" path is used both to build the params and as the request URL, so
         // keep the two in step.
         final HttpParams params = AppApi.getHttpParams("share/list");
@@ -89,11 +89,11 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
                             // The page count is rounded up, e.g. count 25 gives ceil(2.5) = 3
                             // pages. A count of 0 gives 0.
                             int pagecount = (int)Math.ceil(data.getData().getCount()/10.0);
-                            refreshLayout.a(adapter.c(),data.getData().getList(),pagecount);
+                            refreshLayout.resultLoadData(adapter.getData(),data.getData().getList(),pagecount);
                         }else{
                             // A missing body, data or list is treated as an empty page, with
                             // page-1 passed as the page count.
-                            refreshLayout.a(adapter.c(),new ArrayList<ShareUserListBean.DataBean.ListBean>(),page-1);
+                            refreshLayout.resultLoadData(adapter.getData(),new ArrayList<ShareUserListBean.DataBean.ListBean>(),page-1);
                         }
                     }
 
@@ -102,12 +102,12 @@ public class ShareUserListActivity extends ImmerseActivity implements AdvRefresh
                     public void onError(int errorNo, String strMsg, String title) {
                         // Both the error path and the failure path pass null for the list and the
                         // page count.
-                        refreshLayout.a(adapter.c(),null,null);
+                        refreshLayout.resultLoadData(adapter.getData(),null,null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String title) {
-                        refreshLayout.a(adapter.c(),null,null);
+                        refreshLayout.resultLoadData(adapter.getData(),null,null);
                     }
                 });
     }

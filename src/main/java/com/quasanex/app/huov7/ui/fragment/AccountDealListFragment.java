@@ -76,7 +76,7 @@ public class AccountDealListFragment extends AutoLazyFragment implements AdvRefr
 
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         // The same path string builds both the parameters and the URL; only the page number
         // changes between calls.
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");

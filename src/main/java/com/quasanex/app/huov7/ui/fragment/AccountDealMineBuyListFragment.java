@@ -146,7 +146,7 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
     }
 
     @Override
-    public void loadPage(int page) {
+    public void getPageData(int page) {
         loadDealPage(page);
     }
 

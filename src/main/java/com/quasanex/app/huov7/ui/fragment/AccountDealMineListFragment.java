@@ -147,7 +147,7 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
     }
 
     @Override
-    public void onPageLoad(int page) {
+    public void getPageData(int page) {
 
          loadDealPage(page);
     }

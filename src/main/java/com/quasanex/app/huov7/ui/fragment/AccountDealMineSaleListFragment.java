@@ -149,7 +149,7 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
     }
 
     @Override
-    public void onPageLoad(int page) {
+    public void getPageData(int page) {
 
          loadDealPage(page);
     }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Paged list of account deals. Refresh and load-more run through refreshLayout, which calls
- * loadData(page). The price sort is chosen in a dialog and applied through a PriceSortEvent.
+ * getPageData(page). The price sort is chosen in a dialog and applied through a PriceSortEvent.
  */
 public class AccountDealNewListFragment extends AutoLazyFragment implements AdvRefreshListener {
 
@@ -91,7 +91,7 @@ public class AccountDealNewListFragment extends AutoLazyFragment implements AdvR
     }
 
     @Override
-    public void loadData(final int page) {
+    public void getPageData(final int page) {
         // Only "价格升序" and "价格降序" add a sort parameter ("asc" / "desc"). "默认排序" or any other label
         // sends page alone.
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");

@@ -242,7 +242,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
     }
 
     @Override
-    public void onRefresh(int pageNo) {
+    public void getPageData(int pageNo) {
         // The same path is used for the parameters and the URL.
         HttpParams params = AppApi.getHttpParams("homepage/recommand");
         params.put("position", "position");

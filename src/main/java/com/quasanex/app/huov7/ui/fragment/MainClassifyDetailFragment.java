@@ -109,7 +109,7 @@ public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvR
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         // Arguments are read on every load, so typeId is set before the first request.
         readArguments();
         HttpParams params = AppApi.getHttpParams("homepage/recommand");

@@ -132,11 +132,11 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
         adapter.notifyDataSetChanged();
         // Listener and adapter are set before the auto-refresh call below.
-        refreshHelper.a(this);
+        refreshHelper.setAdvRefreshListener(this);
 
-        refreshHelper.a(adapter);
+        refreshHelper.setAdapter(adapter);
         //开启自动刷新
-        refreshHelper.c();
+        refreshHelper.refresh();
 
         MessageEvent messageEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
 
@@ -194,12 +194,12 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
         refreshHelper = new MVCSwipeRefreshHelper(srfMainTj);
         adapter = new MultiTypeAdapter(items);
-        refreshHelper.a();
+        refreshHelper.init();
     }
 
     private void setAdHeight(TjAdTopViewProvider topViewProvider) {
-        // Computes (c - 2 × a(28.5)) / 2.4 + a(8), then the int cast truncates. For example, with
-        // c = 1080, a(28.5) = 85.5 and a(8) = 24: 909 / 2.4 + 24 = 402.75, which becomes 402.
+        // Computes (width - 2 × dp(28.5)) / 2.4 + dp(8), then the int cast truncates. For example, with
+        // width = 1080, dp(28.5) = 85.5 and dp(8) = 24: 909 / 2.4 + 24 = 402.75, which becomes 402.
         int imageHeight = (int) ((BaseAppUtil.getDeviceWidth(getContext())
                 - BaseAppUtil.dip2pxFloat(getContext(), 28.5f) * 2) / 2.4f
                 + BaseAppUtil.dip2pxFloat(getContext(), 8f));
@@ -217,7 +217,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
     }
 
     @Override
-    public void a(int page) {
+    public void getPageData(int page) {
         // Only page 1 issues a request. Any other page gets no request and no call back to the
         // helper.
         if(page == 1) {
@@ -231,7 +231,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                             // A null result or null data stops the chain here, leaving the cached
                             // fields and rows as they were.
                             if(result == null || result.getData() == null){
-                                refreshHelper.a(items,null,1);
+                                refreshHelper.resultLoadData(items,null,1);
                             }else {
                                 // Stored before the recommend request so refreshItems can build
                                 // the top ad row.
@@ -242,12 +242,12 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
                         @Override
                         public void onError(int errorNo, String strMsg, String rawJson) {
-                            refreshHelper.a(items,null,null);
+                            refreshHelper.resultLoadData(items,null,null);
                         }
 
                         @Override
                         public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                            refreshHelper.a(items,null,null);
+                            refreshHelper.resultLoadData(items,null,null);
                         }
                     });
         }
@@ -273,7 +273,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                             if(page == 1) {
                                 loadHotList(page,"1");
                             }else {
-                                refreshHelper.a(items,new ArrayList<HomeRmdListBean.DataBean>(),page - 1);
+                                refreshHelper.resultLoadData(items,new ArrayList<HomeRmdListBean.DataBean>(),page - 1);
                             }
                         }else {
                             if(page == 1){
@@ -313,19 +313,19 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                                 Items items1 = new Items();
                                 items1.add(result.getData());
                                 L.i("jim","1");
-                                refreshHelper.a(items,items1,Integer.MAX_VALUE);
+                                refreshHelper.resultLoadData(items,items1,Integer.MAX_VALUE);
                             }
                         }
                     }
 
                     @Override
                     public void onError(int errorNo, String strMsg, String rawJson) {
-                        refreshHelper.a(items,null,null);
+                        refreshHelper.resultLoadData(items,null,null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                        refreshHelper.a(items,null,null);
+                        refreshHelper.resultLoadData(items,null,null);
                     }
                 });
     }
@@ -353,12 +353,12 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
                     @Override
                     public void onError(int errorNo, String strMsg, String rawJson) {
-                        refreshHelper.a(items,null,null);
+                        refreshHelper.resultLoadData(items,null,null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                        refreshHelper.a(items,null,null);
+                        refreshHelper.resultLoadData(items,null,null);
                     }
                 });
     }
@@ -404,7 +404,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
         }
         // Cleared first; the new rows travel in items1.
         items.clear();
-        refreshHelper.a(items, items1, Integer.MAX_VALUE);
+        refreshHelper.resultLoadData(items, items1, Integer.MAX_VALUE);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                                 || hotListBean.getData().getHotlist() == null) {
                             // A missing hot list ends the chain without rebuilding the rows and
                             // hands the helper page - 1.
-                            refreshHelper.a(items, new ArrayList<>(), page - 1);
+                            refreshHelper.resultLoadData(items, new ArrayList<>(), page - 1);
                         } else {
                             int totalPage = (int) Math.ceil(hotListBean.getData().getCount() / 10.0);
                             // Stored before the next request so refreshItems sees both hot
@@ -451,12 +451,12 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
                     @Override
                     public void onError(int errorNo, String strMsg, String rawJson) {
-                        refreshHelper.a(items, new ArrayList<>(), null);
+                        refreshHelper.resultLoadData(items, new ArrayList<>(), null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                        refreshHelper.a(items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
                 });
     }
@@ -481,7 +481,7 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                     public void onDataSuccess(MoreHotListBean hotListBean) {
                         if (hotListBean == null || hotListBean.getData() == null
                                 || hotListBean.getData().getHotlist() == null) {
-                            refreshHelper.a(items, new ArrayList<>(), page - 1);
+                            refreshHelper.resultLoadData(items, new ArrayList<>(), page - 1);
                         } else {
                             int totalPage = (int) Math.ceil(hotListBean.getData().getCount() / 10.0);
                             // Last step of the chain and the only one here that rebuilds the rows.
@@ -492,12 +492,12 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
 
                     @Override
                     public void onError(int errorNo, String strMsg, String rawJson) {
-                        refreshHelper.a(items, new ArrayList<>(), null);
+                        refreshHelper.resultLoadData(items, new ArrayList<>(), null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                        refreshHelper.a(items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
                 });
     }

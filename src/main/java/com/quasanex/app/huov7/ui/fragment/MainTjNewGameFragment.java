@@ -90,11 +90,11 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
         recyMainTj.setLayoutManager(layoutManager);
 
         adapter.notifyDataSetChanged();
-        refreshHelper.a(this);
+        refreshHelper.setAdvRefreshListener(this);
 
-        refreshHelper.a(adapter);
+        refreshHelper.setAdapter(adapter);
         //开启自动刷新
-        refreshHelper.c();
+        refreshHelper.refresh();
 
         MessageEvent messageEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
 
@@ -114,7 +114,7 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
 
         refreshHelper = new MVCSwipeRefreshHelper(srfMainTj);
         adapter = new MultiTypeAdapter(items);
-        refreshHelper.a();
+        refreshHelper.init();
     }
 
 
@@ -122,7 +122,7 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
      * The page number is ignored, and every refresh re-requests the whole payload.
      */
     @Override
-    public void a(int page) {
+    public void getPageData(int page) {
         loadNewGames();
     }
 
@@ -137,7 +137,7 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
                         // Only a null result is checked. A result with null data still reaches
                         // refreshItems and produces no rows.
                         if (result == null) {
-                            refreshHelper.a(items, null, 1);
+                            refreshHelper.resultLoadData(items, null, 1);
                         } else {
                             newGameData = result;
                             refreshItems();
@@ -146,12 +146,12 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
 
                     @Override
                     public void onError(int errorNo, String strMsg, String rawJson) {
-                        refreshHelper.a(items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String completionInfo) {
-                        refreshHelper.a(items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
                 });
     }
@@ -193,6 +193,6 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
         }
         // Cleared first; the new rows travel in items1.
         items.clear();
-        refreshHelper.a(items, items1, Integer.MAX_VALUE);
+        refreshHelper.resultLoadData(items, items1, Integer.MAX_VALUE);
     }
 }

@@ -117,7 +117,7 @@ public class MineTaskFragment extends AutoLazyFragment implements AdvRefreshList
     }
 
     @Override
-    public void requestPage(int page) {
+    public void getPageData(int page) {
         // The page number is ignored; the whole list is requested each time.
         loadData();
     }

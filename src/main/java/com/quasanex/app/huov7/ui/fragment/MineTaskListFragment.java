@@ -130,7 +130,7 @@ public class MineTaskListFragment extends AutoLazyFragment implements AdvRefresh
     }
 
     @Override
-    public void requestPage(int page) {
+    public void getPageData(int page) {
         loadData();
     }
 

@@ -81,7 +81,7 @@ public class MyGameCollectListFragment extends AutoLazyFragment implements AdvRe
     }
 
     @Override
-    public void loadData(int page) {
+    public void getPageData(int page) {
         // The collect, ordered and playing tabs all query homepage/mygame; this tab reads only
         // getCollect().
         HttpParams param = AppApi.getHttpParams("homepage/mygame");

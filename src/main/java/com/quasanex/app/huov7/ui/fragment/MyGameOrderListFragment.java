@@ -80,7 +80,7 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
     }
 
     @Override
-    public void loadData(int page) {
+    public void getPageData(int page) {
         // This tab shares homepage/mygame with the collect and playing tabs but reads only
         // getOrdered().
         HttpParams param = AppApi.getHttpParams("homepage/mygame");

@@ -82,7 +82,7 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
     }
 
     @Override
-    public void loadData(int page) {
+    public void getPageData(int page) {
         // This tab shares homepage/mygame with the collect and ordered tabs but reads only
         // getPlaying().
         HttpParams param = AppApi.getHttpParams("homepage/mygame");

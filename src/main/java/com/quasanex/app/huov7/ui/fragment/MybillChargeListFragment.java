@@ -76,7 +76,7 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
     }
 
     @Override
-    public void loadData(int page) {
+    public void getPageData(int page) {
         ChargeRrcordListRequestBean bean = new ChargeRrcordListRequestBean();
         bean.setPage(page);
         // The page size is 10, and it must match the 10 passed to resultLoadDataByCount in

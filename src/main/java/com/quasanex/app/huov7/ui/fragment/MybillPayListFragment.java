@@ -52,7 +52,7 @@ public class MybillPayListFragment extends AutoLazyFragment implements AdvRefres
     }
 
     @Override
-    public void loadData(final int page) {
+    public void getPageData(final int page) {
         ChargeRrcordListRequestBean bean = new ChargeRrcordListRequestBean();
         bean.setPage(page);
         bean.setOffset(10);

@@ -63,7 +63,7 @@ public class DealGameByIdFragment extends LikeGamesFragment implements AdvRefres
     }
 
     @Override
-    public void loadData(final int page) {
+    public void getPageData(final int page) {
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);
         params.put("gameid", gameId);

@@ -58,7 +58,7 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         final String status = STATUS[getArguments().getInt("position", 0)];
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");
         params.put("page", page);

@@ -68,7 +68,7 @@ public class CoinFragment extends AutoLazyFragment implements AdvRefreshListener
     }
 
     @Override
-    public void loadData(final int page) {
+    public void getPageData(final int page) {
         HttpParams params = AppApi.getHttpParams("user/coin/list");
         params.put("page", page);
         params.put("offset", 10);
