@@ -63,7 +63,7 @@ public class StartServerGameItemViewProvider extends ItemViewProvider<StartServe
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().d("CommentFragmentActivityFinish");
+                EventBus.getDefault().post("CommentFragmentActivityFinish");
 
             }
         });

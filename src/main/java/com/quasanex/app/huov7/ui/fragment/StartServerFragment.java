@@ -53,7 +53,7 @@ public class StartServerFragment extends AutoLazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_kaifu);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -109,7 +109,7 @@ public class StartServerFragment extends AutoLazyFragment {
             } else {
                 vpKaifu.setCurrentItem(0);
             }
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 

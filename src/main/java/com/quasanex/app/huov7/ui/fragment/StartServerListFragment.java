@@ -70,7 +70,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
-        adapter.a(StartServerGameBean.class, new StartServerGameListProvider());
+        adapter.register(StartServerGameBean.class, new StartServerGameListProvider());
         refreshLayout.setAdapter(adapter);
         refreshLayout.setAdvRefreshListener(this);
         // Called last so the first load finds the adapter and the listener already in place.
@@ -122,6 +122,6 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     @Override
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -56,7 +56,7 @@ public class TestGameListFragment extends AutoLazyFragment implements
         // The adapter wraps the same Items instance, so rows added below appear once setAdapter
         // runs.
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(items);
-        multiTypeAdapter.a(GameBean.class, new GameItemViewProvider());
+        multiTypeAdapter.register(GameBean.class, new GameItemViewProvider());
         // Fill with placeholder items: 20 for the ranking view, 3 otherwise
         if (bundle.getBoolean("showRank")) {
             for (int i = 0; i < 20; i++) {
