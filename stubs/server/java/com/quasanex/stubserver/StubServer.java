@@ -214,7 +214,7 @@ public final class StubServer {
         while ((next = indexOf(body, delim, pos + delim.length)) >= 0) {
             int headEnd = indexOf(body, crlf2, pos);
             String head = new String(body, pos, headEnd - pos, StandardCharsets.UTF_8);
-            byte[] data = Arrays.copyOfRange(body, headEnd + 4, next - 2); // CRLF before the next delimiter
+            byte[] data = Arrays.copyOfRange(body, headEnd + crlf2.length, next - 2); // CRLF before the next delimiter
             String name = head.replaceAll("(?s).*; name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) r.files.computeIfAbsent(name, k -> new ArrayList<>()).add(data);
             else r.params.put(name, new String(data, StandardCharsets.UTF_8));
