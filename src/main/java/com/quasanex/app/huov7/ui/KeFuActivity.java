@@ -90,7 +90,7 @@ public class KeFuActivity extends ImmerseActivity {
 
     private void loadHelpInfo() {
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(new BaseRequestBean()));
-        KeFuActivity$1 helpInfoCallback = new KeFuActivity$1();
+        HelpInfoCallback helpInfoCallback = new HelpInfoCallback();
         helpInfoCallback.activity = this;
         RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), helpInfoCallback);
     }

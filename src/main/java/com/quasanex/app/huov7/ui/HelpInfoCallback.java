@@ -8,7 +8,7 @@ import com.liang530.log.L;
  * Passes a decoded help-info reply to the activity and ignores a null one. activity must be
  * assigned before any callback, since both paths read it.
  */
-class KeFuActivity$1 extends HttpCallbackDecode {
+class HelpInfoCallback extends HttpCallbackDecode {
     // Activity that shows the received help info
     KeFuActivity activity;
 
@@ -28,7 +28,7 @@ class KeFuActivity$1 extends HttpCallbackDecode {
         L.i(activity.TAG, errorNo + " " + strMsg);
     }
 
-    protected KeFuActivity$1() {
+    protected HelpInfoCallback() {
         super(null, null);
     }
 }
