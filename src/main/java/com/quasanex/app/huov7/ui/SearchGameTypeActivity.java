@@ -12,7 +12,7 @@ import com.liang530.rxvolley.NetRequest;
 /**
  * The games of one type (a hot type of the search screen): the search screen with the type's name
  * in the search field and the type's games (homepage/recommand by type, answered through
- * SearchActivityV1$5) as the result list. A different word typed here is searched as usual.
+ * SearchRecommendCallback) as the result list. A different word typed here is searched as usual.
  */
 public class SearchGameTypeActivity extends SearchActivityV1 {
     private String typeid;
@@ -42,6 +42,6 @@ public class SearchGameTypeActivity extends SearchActivityV1 {
         }
         HttpParams httpParams = AppApi.getHttpParams("homepage/recommand");
         httpParams.put("type", typeid);
-        NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("homepage/recommand"), new SearchActivityV1$5(this));
+        NetRequest.request(this).setParams(httpParams).send(AppApi.getUrl("homepage/recommand"), new SearchRecommendCallback(this));
     }
 }

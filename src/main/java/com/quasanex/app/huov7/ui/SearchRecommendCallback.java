@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Recommend-result callback. It writes into the activity's shared items and refreshHelper, so it
  * must only deliver while the activity is alive.
  */
-class SearchActivityV1$5 extends HttpJsonCallBackDialog<HomeRmdListBean> {
-    final SearchActivityV1 val$activity;
+class SearchRecommendCallback extends HttpJsonCallBackDialog<HomeRmdListBean> {
+    final SearchActivityV1 activity;
 
-    SearchActivityV1$5(SearchActivityV1 searchActivity) {
-        this.val$activity = searchActivity;
+    SearchRecommendCallback(SearchActivityV1 searchActivity) {
+        this.activity = searchActivity;
     }
 
     @Override
@@ -24,17 +24,17 @@ class SearchActivityV1$5 extends HttpJsonCallBackDialog<HomeRmdListBean> {
         if (res != null) {
 
             if (res != null && res.getData() != null && res.getData().getRecommend() != null) {
-                this.val$activity.items.clear();
+                this.activity.items.clear();
                 // The last argument is Integer.MAX_VALUE, whereas keyword results pass 1.
-                this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, res.getData().getRecommend().getList(), Integer.valueOf(2147483647));
+                this.activity.refreshHelper.resultLoadData(this.activity.items, res.getData().getRecommend().getList(), Integer.MAX_VALUE);
             } else {
-                this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, new ArrayList(), null);
+                this.activity.refreshHelper.resultLoadData(this.activity.items, new ArrayList(), null);
             }
 
             // Switches to the result list only if the field still holds non-blank text.
-            if (!TextUtils.isEmpty(this.val$activity.etSearch.getText().toString().trim())) {
-                this.val$activity.swrefresh.setVisibility(View.VISIBLE);
-                this.val$activity.llHotSearch.setVisibility(View.GONE);
+            if (!TextUtils.isEmpty(this.activity.etSearch.getText().toString().trim())) {
+                this.activity.swrefresh.setVisibility(View.VISIBLE);
+                this.activity.llHotSearch.setVisibility(View.GONE);
             }
         }
 
@@ -42,11 +42,11 @@ class SearchActivityV1$5 extends HttpJsonCallBackDialog<HomeRmdListBean> {
 
     @Override
     public void onResultError(int ret, String msg, String data) {
-        this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, null, null);
+        this.activity.refreshHelper.resultLoadData(this.activity.items, null, null);
     }
 
     @Override
     public void onFailure(int errorNo, String strMsg, String t) {
-        this.val$activity.refreshHelper.resultLoadData(this.val$activity.items, null, null);
+        this.activity.refreshHelper.resultLoadData(this.activity.items, null, null);
     }
 }
