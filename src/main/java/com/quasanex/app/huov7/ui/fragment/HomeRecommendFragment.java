@@ -77,7 +77,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
 
     private boolean isAttached = false;
     /**
-     * HomeRecommendFragment$2 increments this on each non-null user-info reply. The new-message
+     * HomeUserInfoCallback increments this on each non-null user-info reply. The new-message
      * dialog shows only when it equals exactly 1.
      */
     int messageCheckCount = 0;

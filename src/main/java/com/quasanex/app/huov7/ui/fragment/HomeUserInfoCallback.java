@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * User-info callback for HomeRecommendFragment. fragment must be assigned before a reply arrives,
  * since handleUserInfo dereferences it.
  */
-class HomeRecommendFragment$2 extends HttpNoLoginCallbackDecode<UserInfoResultBean> {
+class HomeUserInfoCallback extends HttpNoLoginCallbackDecode<UserInfoResultBean> {
     HomeRecommendFragment fragment;
 
     @Override
@@ -48,7 +48,7 @@ class HomeRecommendFragment$2 extends HttpNoLoginCallbackDecode<UserInfoResultBe
         }
     }
 
-    protected HomeRecommendFragment$2() {
+    protected HomeUserInfoCallback() {
         super(null,null);
     }
 }

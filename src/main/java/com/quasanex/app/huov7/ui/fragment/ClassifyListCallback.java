@@ -7,7 +7,7 @@ import com.liang530.rxvolley.HttpJsonCallBackDialog;
  * Refreshes the list from cachedData when the reply has data. Errors and failures do nothing, and
  * fragment must be set before a reply.
  */
-class MainClassifyDetailFragment$2 extends HttpJsonCallBackDialog<HomeClassifyListBean> {
+class ClassifyListCallback extends HttpJsonCallBackDialog<HomeClassifyListBean> {
     MainClassifyDetailFragment fragment;
 
     @Override
