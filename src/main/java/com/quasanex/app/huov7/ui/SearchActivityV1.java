@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Search screen. It shows hot types, hot games and history until a keyword is submitted, then
- * switches to the result list that refreshHelper pages through loadSearchResults.
+ * switches to the result list that refreshHelper pages through getPageData.
  */
 public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListener {
 
@@ -293,7 +293,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
         if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
             swrefresh.setVisibility(View.VISIBLE);
             llHotSearch.setVisibility(View.GONE);
-            // keyword must be set before refresh(), because loadSearchResults sends it as "name".
+            // keyword must be set before refresh(), because getPageData sends it as "name".
             keyword = this.etSearch.getText().toString().trim();
             refreshHelper.refresh();
             // Only non-blank submissions reach history, recorded after the fetch has started.
@@ -312,7 +312,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
             @Override
             public void onDataSuccess(SearchResultListBean res) {
                 if (res != null && res.getData() != null && res.getData().getSearch() != null && res.getData().getSearch().size() > 0) {
-                    // The shared items list is cleared before showResult gets it. An empty
+                    // The shared items list is cleared before resultLoadData gets it. An empty
                     // response passes an empty list, and errors pass null.
                     SearchActivityV1.this.items.clear();
                     refreshHelper.resultLoadData(items, res.getData().getSearch(), 1);

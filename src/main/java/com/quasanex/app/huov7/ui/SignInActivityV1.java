@@ -115,7 +115,7 @@ public class SignInActivityV1 extends ImmerseActivity {
     }
 
     private void adjustImageHeight(ImageView iv) {
-        // The new height is a third of BaseAppUtil.c, truncated. For example, 1080 gives (int)
+        // The new height is a third of BaseAppUtil.getDeviceWidth, truncated. For example, 1080 gives (int)
         // 359.64 = 359.
         int screenWidth = (int) (BaseAppUtil.getDeviceWidth(mContext) * 0.333f);
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();

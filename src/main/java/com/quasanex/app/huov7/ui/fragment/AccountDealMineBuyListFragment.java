@@ -151,7 +151,7 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
     }
 
     /**
-     * Shared by loadPage and onFragmentStartLazy.
+     * Shared by getPageData and onFragmentStartLazy.
      */
     private void loadDealPage(final int page) {
         HttpParams params = AppApi.getHttpParams("homepage/accountdeal");

@@ -69,7 +69,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
     RelativeLayout rl_go_search;
     /**
      * titles and fragments are handed together to ClassifyAdapter. This class only appends to
-     * them, so each successful onRefresh adds pages after the existing ones.
+     * them, so each successful getPageData adds pages after the existing ones.
      */
     List<String> titles = new ArrayList<>();
     List<MainClassifyDetailFragment> fragments = new ArrayList<>();
@@ -138,7 +138,7 @@ public class ClassifyListFragment extends AutoLazyFragment implements AdvRefresh
     // Shrinks each tab to its text width and spaces the tabs with fixed margins
     public static void setupTabPadding(final TabLayout tabLayout) {
         // post() defers the work until the tabs exist. Callers may invoke this before
-        // setupWithViewPager, as onRefresh does.
+        // setupWithViewPager, as getPageData does.
         tabLayout.post(new Runnable() {
             @Override
             public void run() {

@@ -113,7 +113,7 @@ public class HomeRecommendFragment extends AutoLazyFragment {
     public void onSwitchFragmentEvent(SwitchFragmentEvent event) {
         if (getClass().getName().equals(event.activityClassName)) {
             switchToPage(event.positions[0]);
-            // Only a one-element positions array is passed on to f. Longer arrays are left as they
+            // Only a one-element positions array is passed on to removeStickyEvent. Longer arrays are left as they
             // are after this pager switches.
             if (event.positions.length == 1) {
                 EventBus.getDefault().removeStickyEvent(event);

@@ -30,7 +30,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * List for one game type, with pull-to-refresh and paging driven through loadPage by the refresh
+ * List for one game type, with pull-to-refresh and paging driven through getPageData by the refresh
  * helper.
  */
 public class MainClassifyDetailFragment extends AutoLazyFragment implements AdvRefreshListener {

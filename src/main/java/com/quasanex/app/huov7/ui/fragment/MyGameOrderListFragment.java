@@ -75,7 +75,7 @@ public class MyGameOrderListFragment extends AutoLazyFragment implements AdvRefr
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
         // This runs last, once the adapter and listener are in place, so the first load reaches
-        // loadData here.
+        // getPageData here.
         refreshHelper.refresh();
     }
 

@@ -76,7 +76,7 @@ public class MyGamePlayingListFragment extends AutoLazyFragment implements AdvRe
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
         // This runs last, once the adapter and listener are in place, so the first load reaches
-        // loadData here.
+        // getPageData here.
         refreshHelper.refresh();
 
     }

@@ -70,7 +70,7 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
         adapter = new ChargeRecordRcyAadapter(0);
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
-        // This runs after the adapter and listener are set, so the first load reaches loadData
+        // This runs after the adapter and listener are set, so the first load reaches getPageData
         // here.
         refreshHelper.refresh();
     }
