@@ -127,7 +127,7 @@ public class openWechatActivity extends Activity implements View.OnClickListener
                 final Bitmap bitmap = (Bitmap) message.obj;
                 // A fixed name means every save overwrites the previous QR code image in saveDir.
                 final File file = new File(saveDir, "QRcode.jpg");
-                boolean mag;
+                boolean saved;
                 try {
                     BufferedOutputStream outputStream =
                             new BufferedOutputStream(new FileOutputStream(file));
@@ -154,24 +154,24 @@ public class openWechatActivity extends Activity implements View.OnClickListener
                                 new String[]{file.getAbsolutePath()}, null,
                                 new MediaScannerConnection.OnScanCompletedListener() {
                                     public void onScanCompleted(String path, Uri uri) {
-                                        Uri uri1 = Uri.fromFile(file);
+                                        Uri fileUri = Uri.fromFile(file);
                                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                        intent.setData(uri1);
+                                        intent.setData(fileUri);
                                         sendBroadcast(intent);
                                     }
                                 });
                     } else {
                         String relationDir = saveDir.getParent();
-                        File file1 = new File(relationDir);
-                        Intent intent = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile()));
+                        File parentDir = new File(relationDir);
+                        Intent intent = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(parentDir.getAbsoluteFile()));
                         sendBroadcast(intent);
                     }
-                    mag = true;
+                    saved = true;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mag = false;
+                    saved = false;
                 }
-                if (mag) {
+                if (saved) {
                     Toast.makeText(openWechatActivity.this, "保存成功", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(openWechatActivity.this, "保存失败", Toast.LENGTH_LONG).show();

@@ -137,9 +137,9 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh,"您暂时没有交易信息哦");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
-        MultiTypeAdapter adapter1 = new MultiTypeAdapter(items);
-        adapter1.register(AccountDealBeanList.DataBean.DataBeanDetail.class, new AccountDealMineItemViewProvider());
-        refreshHelper.setAdapter(adapter1);
+        MultiTypeAdapter listAdapter = new MultiTypeAdapter(items);
+        listAdapter.register(AccountDealBeanList.DataBean.DataBeanDetail.class, new AccountDealMineItemViewProvider());
+        refreshHelper.setAdapter(listAdapter);
         refreshHelper.setAdvRefreshListener(this);
         // The adapter and listener are set before refresh() so the helper has both when loading
         // begins.

@@ -141,9 +141,9 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh,"您暂时没有交易信息哦");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
-        MultiTypeAdapter adapter1 = new MultiTypeAdapter(items);
-        adapter1.register(AccountDealBeanList.DataBean.DataBeanDetail.class, new AccountDealMineItemViewProvider());
-        refreshHelper.setAdapter(adapter1);
+        MultiTypeAdapter listAdapter = new MultiTypeAdapter(items);
+        listAdapter.register(AccountDealBeanList.DataBean.DataBeanDetail.class, new AccountDealMineItemViewProvider());
+        refreshHelper.setAdapter(listAdapter);
         refreshHelper.setAdvRefreshListener(this);
         refreshHelper.refresh();
     }

@@ -148,9 +148,9 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
         recyclerLike.setAdapter(multiTypeAdapter);
 
         recyclerView_activity.setLayoutManager(new LinearLayoutManager(getContext()));
-        MultiTypeAdapter multiTypeAdapter1 = new MultiTypeAdapter(activityItems);
-        multiTypeAdapter1.register(NewsListBean.DataBean.class, new GameActivityListProvider(gameId));
-        recyclerView_activity.setAdapter(multiTypeAdapter1);
+        MultiTypeAdapter activityAdapter = new MultiTypeAdapter(activityItems);
+        activityAdapter.register(NewsListBean.DataBean.class, new GameActivityListProvider(gameId));
+        recyclerView_activity.setAdapter(activityAdapter);
         // Replays a game handed over before the views existed. In that case setGame stored it and
         // returned at the rcyGameImgs check.
         setGame(game);
@@ -223,22 +223,22 @@ public class DetailDescFragmentV1 extends AutoLazyFragment {
                 .setShowErrorToast(false)
                 .send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
                     @Override
-                    public void onDataSuccess(NewsListBean t) {
+                    public void onDataSuccess(NewsListBean result) {
                         // Any null level or an empty list hides the news block instead of showing
                         // stale content.
-                        if (t != null && t.getData() != null && t.getData().getList() != null && t.getData().getList().size() > 0) {
+                        if (result != null && result.getData() != null && result.getData().getList() != null && result.getData().getList().size() > 0) {
                             llNews.setVisibility(View.VISIBLE);
                             // Only the first item feeds the headline title.
-                            if (t.getData().getList().get(0) != null) {
-                                newsItem = t.getData().getList().get(0);
-                                if (t.getData().getList().get(0).getTitle() != null)
-                                    tvNewsTitle.setText(t.getData().getList().get(0).getTitle());
+                            if (result.getData().getList().get(0) != null) {
+                                newsItem = result.getData().getList().get(0);
+                                if (result.getData().getList().get(0).getTitle() != null)
+                                    tvNewsTitle.setText(result.getData().getList().get(0).getTitle());
                             }
-                            List<NewsListBean.DataBean.ListBean>  list= t.getData().getList();
+                            List<NewsListBean.DataBean.ListBean>  list= result.getData().getList();
                             // The whole DataBean goes in as a single item. The provider registered
                             // for DataBean renders its entire list in one row.
                             activityItems.clear();
-                            NewsListBean.DataBean dataBean = t.getData();
+                            NewsListBean.DataBean dataBean = result.getData();
                             activityItems.add(dataBean);
                             recyclerView_activity.getAdapter().notifyDataSetChanged();
                         } else {

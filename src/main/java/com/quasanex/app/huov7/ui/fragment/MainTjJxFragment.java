@@ -310,10 +310,10 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
                             }else {
                                 // Later pages pass on only the recommend payload, wrapped in a new
                                 // Items.
-                                Items items1 = new Items();
-                                items1.add(result.getData());
+                                Items newItems = new Items();
+                                newItems.add(result.getData());
                                 L.i("jim","1");
-                                refreshHelper.resultLoadData(items,items1,Integer.MAX_VALUE);
+                                refreshHelper.resultLoadData(items,newItems,Integer.MAX_VALUE);
                             }
                         }
                     }
@@ -383,28 +383,28 @@ public class MainTjJxFragment extends AutoLazyFragment implements AdvRefreshList
      * topper entries. Null sources are skipped.
      */
     private void refreshItems() {
-        Items items1 = new Items();
+        Items newItems = new Items();
         if (homePageData != null) {
             if(homePageData.getHometopper() != null
                     && homePageData.getHometopper().getList() != null
                     && homePageData.getHometopper().getList().size()>0){
-                items1.add(new TjAdTop(homePageData.getHometopper().getList()));
+                newItems.add(new TjAdTop(homePageData.getHometopper().getList()));
             }else {
-                items1.add(new TjAdTop(new ArrayList<>()));
+                newItems.add(new TjAdTop(new ArrayList<>()));
             }
         }
         if(hotList != null){
-            items1.add(hotList);
+            newItems.add(hotList);
         }
         if(hotListData != null){
-            items1.add(hotListData);
+            newItems.add(hotListData);
         }
         if (recommendData != null) {
-            items1.add(recommendData);
+            newItems.add(recommendData);
         }
-        // Cleared first; the new rows travel in items1.
+        // Cleared first; the new rows travel in newItems.
         items.clear();
-        refreshHelper.resultLoadData(items, items1, Integer.MAX_VALUE);
+        refreshHelper.resultLoadData(items, newItems, Integer.MAX_VALUE);
     }
 
     @Override

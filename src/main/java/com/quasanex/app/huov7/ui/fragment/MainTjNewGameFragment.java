@@ -162,37 +162,37 @@ public class MainTjNewGameFragment extends AutoLazyFragment implements AdvRefres
      * non-null and non-empty.
      */
     private void refreshItems() {
-        Items items1 = new Items();
+        Items newItems = new Items();
         if (newGameData != null
                 && newGameData.getData() != null
                 && newGameData.getData().getNewtop() != null
                 && newGameData.getData().getNewtop().getList() != null
                 && newGameData.getData().getNewtop().getList().size() > 0) {
-            items1.add(newGameData.getData().getNewtop());
+            newItems.add(newGameData.getData().getNewtop());
         }
         if (newGameData != null
                 && newGameData.getData() != null
                 && newGameData.getData().getToday() != null
                 && newGameData.getData().getToday().getList() != null
                 && newGameData.getData().getToday().getList().size() > 0) {
-            items1.add(newGameData.getData().getToday());
+            newItems.add(newGameData.getData().getToday());
         }
         if (newGameData != null
                 && newGameData.getData() != null
                 && newGameData.getData().getOrderList() != null
                 && newGameData.getData().getOrderList().getList() != null
                 && newGameData.getData().getOrderList().getList().size() > 0) {
-            items1.add(newGameData.getData().getOrderList());
+            newItems.add(newGameData.getData().getOrderList());
         }
         if (newGameData != null
                 && newGameData.getData() != null
                 && newGameData.getData().getDatelist() != null
                 && newGameData.getData().getDatelist().getList() != null
                 && newGameData.getData().getDatelist().getList().size() > 0) {
-            items1.add(newGameData.getData().getDatelist());
+            newItems.add(newGameData.getData().getDatelist());
         }
-        // Cleared first; the new rows travel in items1.
+        // Cleared first; the new rows travel in newItems.
         items.clear();
-        refreshHelper.resultLoadData(items, items1, Integer.MAX_VALUE);
+        refreshHelper.resultLoadData(items, newItems, Integer.MAX_VALUE);
     }
 }
