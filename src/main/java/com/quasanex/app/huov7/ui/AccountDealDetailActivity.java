@@ -157,12 +157,12 @@ public class AccountDealDetailActivity extends ImmerseActivity implements AdvRef
      * is emptied before the new items are passed on.
      */
     private void showOrderList() {
-        Items invisibleItems = new Items();
+        Items newItems = new Items();
         if (orderListBean != null) {
-            invisibleItems.add(orderListBean);
+            newItems.add(orderListBean);
         }
 
         items.clear();
-        refreshLayout.resultLoadData(items, invisibleItems, Integer.MAX_VALUE);
+        refreshLayout.resultLoadData(items, newItems, Integer.MAX_VALUE);
     }
 }

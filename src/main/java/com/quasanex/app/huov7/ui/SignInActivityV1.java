@@ -98,12 +98,12 @@ public class SignInActivityV1 extends ImmerseActivity {
         String coins = getIntent().getStringExtra("coins");
         if (coins != null) {
             if (!coins.equals("")) {
-                String string = coins;
+                String wholeCoins = coins;
                 if (coins.contains(".")) {
                     String[] split = coins.split("\\.");
-                    string = split[0];
+                    wholeCoins = split[0];
                 }
-                tv_coin_total.setText(string + "金币");
+                tv_coin_total.setText(wholeCoins + "金币");
             }
 
         }
@@ -117,14 +117,14 @@ public class SignInActivityV1 extends ImmerseActivity {
     private void adjustImageHeight(ImageView iv) {
         // The new height is a third of BaseAppUtil.getDeviceWidth, truncated. For example, 1080 gives (int)
         // 359.64 = 359.
-        int screenWidth = (int) (BaseAppUtil.getDeviceWidth(mContext) * 0.333f);
+        int imageHeight = (int) (BaseAppUtil.getDeviceWidth(mContext) * 0.333f);
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         // Params are null before the view has been laid out in a parent. The width then becomes
         // MATCH_PARENT.
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight);
         } else {
-            layoutParams.height = screenWidth;
+            layoutParams.height = imageHeight;
         }
         iv.setLayoutParams(layoutParams);
     }

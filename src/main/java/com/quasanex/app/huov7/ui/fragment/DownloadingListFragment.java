@@ -136,12 +136,12 @@ public class DownloadingListFragment extends AutoLazyFragment implements Downloa
      * even if the list becomes empty.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDownInstallSuccessEvent(DownInstallSuccessEvent tasksManagerModel) {
+    public void onDownInstallSuccessEvent(DownInstallSuccessEvent event) {
         Iterator<TasksManagerModel> iterator = downloadingModels.iterator();
         while (iterator.hasNext()) {
             TasksManagerModel downloadingModel = iterator.next();
-            if (tasksManagerModel.tasksManagerModel != null && tasksManagerModel.tasksManagerModel.getKey() != null) {
-                if (tasksManagerModel.tasksManagerModel.getKey().equals(downloadingModel.getKey())) {
+            if (event.tasksManagerModel != null && event.tasksManagerModel.getKey() != null) {
+                if (event.tasksManagerModel.getKey().equals(downloadingModel.getKey())) {
                     iterator.remove();
                 }
             }

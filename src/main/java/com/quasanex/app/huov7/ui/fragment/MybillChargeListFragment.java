@@ -87,7 +87,7 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
         // The callback gets this build's auth key, so both must come from the same
         // HttpParamsBuild. Because the callback is created raw, onDataSuccess receives Object and
         // has to cast.
-        HttpCallbackDecode<ChargeRecordListBean> mWxOrderIdCallback = new HttpCallbackDecode(getActivity(), build.getAuthkey()) {
+        HttpCallbackDecode<ChargeRecordListBean> callback = new HttpCallbackDecode(getActivity(), build.getAuthkey()) {
             @Override
             public void onDataSuccess(Object data) {
                 showRecords((ChargeRecordListBean) data);
@@ -103,17 +103,17 @@ public class MybillChargeListFragment extends AutoLazyFragment implements AdvRef
                 }
             }
             @Override
-            public void onFailure(String t, String strMsg) {
-                L.e(MybillChargeListFragment.this.TAG, t + " " + strMsg);
-                // On failure, t and strMsg are logged, then a null list and a null page are
+            public void onFailure(String code, String strMsg) {
+                L.e(MybillChargeListFragment.this.TAG, code + " " + strMsg);
+                // On failure, code and strMsg are logged, then a null list and a null page are
                 // reported.
                 refreshHelper.resultLoadData(adapter.getData(), null, null);
             }
         };
-        mWxOrderIdCallback.setShowTs(true);
-        mWxOrderIdCallback.setLoadingCancel(false);
-        mWxOrderIdCallback.setShowLoading(false);
-        RxVolley.post(AppApi.getUrl("user/recharge/rclist"), build.getHttpParams(),mWxOrderIdCallback);
+        callback.setShowTs(true);
+        callback.setLoadingCancel(false);
+        callback.setShowLoading(false);
+        RxVolley.post(AppApi.getUrl("user/recharge/rclist"), build.getHttpParams(),callback);
 
     }
 
