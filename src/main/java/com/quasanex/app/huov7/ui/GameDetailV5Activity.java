@@ -757,15 +757,14 @@ if(intent != null) {
 
             @Override
             public void onResultError(int httpCode, String errorMsg, String errorFrom) {
-                // Duration 0 is Toast.LENGTH_SHORT. The application context keeps the toast
-                // independent of this activity.
-                Toast.makeText(BaseApplication.getInstance(),errorMsg,0).show();
+                // The application context keeps the toast independent of this activity.
+                Toast.makeText(BaseApplication.getInstance(),errorMsg,Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg, String errorFrom) {
-                Toast.makeText(BaseApplication.getInstance(),strMsg,0).show();
+                Toast.makeText(BaseApplication.getInstance(),strMsg,Toast.LENGTH_SHORT).show();
 
             }
         });
