@@ -134,13 +134,13 @@ public class NewGameOrderListActivity extends ImmerseActivity implements AdvRefr
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String t) {
+                    public void onFailure(int errorNo, String strMsg, String data) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
 
 
                     @Override
-                    public void onError(int errorNo, String msg, String t) {
+                    public void onError(int errorNo, String msg, String data) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
 

@@ -328,7 +328,7 @@ public class SearchActivityV1 extends ImmerseActivity implements AdvRefreshListe
             }
 
             @Override
-            public void onFailure(int errorNo, String strMsg, String t) {
+            public void onFailure(int errorNo, String strMsg, String data) {
                 refreshHelper.resultLoadData(items, null, null);
             }
         });

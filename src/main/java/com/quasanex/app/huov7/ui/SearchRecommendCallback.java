@@ -46,7 +46,7 @@ class SearchRecommendCallback extends HttpJsonCallBackDialog<HomeRmdListBean> {
     }
 
     @Override
-    public void onFailure(int errorNo, String strMsg, String t) {
+    public void onFailure(int errorNo, String strMsg, String data) {
         this.activity.refreshHelper.resultLoadData(this.activity.items, null, null);
     }
 }

@@ -107,7 +107,7 @@ public class AccountDealListFragment extends AutoLazyFragment implements AdvRefr
                     }
 
                     @Override
-                    public void onFailure(int t, String strMsg, String strData) {
+                    public void onFailure(int errorNo, String strMsg, String strData) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
                 });

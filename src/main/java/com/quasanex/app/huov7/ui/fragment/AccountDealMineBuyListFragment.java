@@ -182,7 +182,7 @@ public class AccountDealMineBuyListFragment extends AutoLazyFragment implements 
                     }
 
                     @Override
-                    public void onFailure(int t, String strMsg, String strData) {
+                    public void onFailure(int errorNo, String strMsg, String strData) {
                         refreshHelper.resultLoadData(items, new ArrayList(), null);
                     }
                 });

@@ -202,14 +202,14 @@ public class AccountDealMineListFragment extends AutoLazyFragment implements Adv
                     }
 
                     @Override
-                    public void onError(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String data) {
                         // A reply that is not parsed into data ends the load the same way as a
                         // network failure, with an empty result.
                         refreshHelper.resultLoadData(items, new ArrayList(),null);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String t) {
+                    public void onFailure(int errorNo, String strMsg, String data) {
                         refreshHelper.resultLoadData(items, new ArrayList(),null);
                     }
                 });

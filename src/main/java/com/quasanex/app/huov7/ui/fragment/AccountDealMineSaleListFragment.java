@@ -178,14 +178,14 @@ public class AccountDealMineSaleListFragment extends AutoLazyFragment implements
                     }
 
                     @Override
-                    public void onError(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String data) {
                         // Unparsed replies and failures end the load with an empty result and
                         // null.
                         refreshHelper.resultLoadData(items, new ArrayList(),null);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String t) {
+                    public void onFailure(int errorNo, String strMsg, String data) {
                         refreshHelper.resultLoadData(items, new ArrayList(),null);
                     }
                 });

@@ -126,7 +126,7 @@ public class AccountDealNewListFragment extends AutoLazyFragment implements AdvR
                     }
 
                     @Override
-                    public void onFailure(int t, String strMsg, String enMsg) {
+                    public void onFailure(int errorNo, String strMsg, String enMsg) {
                         refreshLayout.resultLoadData(items,null, null);
                     }
                 });

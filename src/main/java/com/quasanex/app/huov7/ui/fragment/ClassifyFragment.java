@@ -163,7 +163,7 @@ public class ClassifyFragment extends AutoLazyFragment {
                     }
 
                     @Override
-                    public void onFailure(int t, String strMsg, String enMsg) {
+                    public void onFailure(int errorNo, String strMsg, String enMsg) {
                         progressBar.setVisibility(View.GONE);
                     }
                 });

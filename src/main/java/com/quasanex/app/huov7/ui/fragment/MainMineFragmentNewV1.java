@@ -218,10 +218,10 @@ public class MainMineFragmentNewV1 extends AutoLazyFragment {
                     }
 
                     @Override
-                    public void onFailure(String t, String strMsg) {
+                    public void onFailure(String code, String strMsg) {
                         // Only failure code "1002" switches the page to the logged-out state. Any
                         // other failure leaves the previous header in place.
-                        if ("1002".equals(t)) {
+                        if ("1002".equals(code)) {
                             showUserInfo(null);
                         }
                     }

@@ -225,7 +225,7 @@ public class MineTaskListFragment extends AutoLazyFragment implements AdvRefresh
 			}
 
 			@Override
-			public void onFailure(String t, String strMsg) {
+			public void onFailure(String code, String strMsg) {
 				loggedIn = false;
 			}
 		};

@@ -117,7 +117,7 @@ public class StartServerListFragmentV1 extends AutoLazyFragment implements AdvRe
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String o) {
+                    public void onFailure(int errorNo, String strMsg, String rawJson) {
                         refreshLayout.resultLoadData(items, null, null);
                     }
                 });
