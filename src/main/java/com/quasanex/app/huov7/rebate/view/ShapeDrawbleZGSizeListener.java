@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 // Takes the view's measured size into the drawable once, before the first draw.
-class ShapeDrawbleZG$1 implements ViewTreeObserver.OnPreDrawListener {
+class ShapeDrawbleZGSizeListener implements ViewTreeObserver.OnPreDrawListener {
 
     View view ;
 
