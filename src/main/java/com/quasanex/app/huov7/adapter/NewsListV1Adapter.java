@@ -52,7 +52,7 @@ public class NewsListV1Adapter extends RecyclerView.Adapter implements IDataAdap
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A null entry binds nothing, and the holder keeps whatever it showed before.
-        final NewsListBean.DataBean.ListBean item = (NewsListBean.DataBean.ListBean) items.get(position);
+        final NewsListBean.DataBean.ListBean item = items.get(position);
         if (item == null) {
             return;
         }

@@ -63,7 +63,7 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter {
         ((ViewHolder) holder).ll_item_rmd_type.setLayoutParams(layoutParams_rmd_type);
 
 
-        final MoreHotListBean.DataBean.ListBean item = (MoreHotListBean.DataBean.ListBean) data.getHotlist().get(position);
+        final MoreHotListBean.DataBean.ListBean item = data.getHotlist().get(position);
         ((ViewHolder) holder).tvName.setText(item.getGamename() != null ? item.getGamename() : "");
         String size = item.getSize() != null ? item.getSize() : "";
 

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.HomeRmdListBean;
-import com.quasanex.app.huov7.model.MoreHotListBean;
 import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.GameItemDownView;
 import com.liang530.application.BaseApplication;
@@ -41,7 +40,7 @@ public class RmdGameItemAdapter extends RecyclerView.Adapter {
         if (homeData == null || homeData.getData() == null || homeData.getData().getRecommend() == null || homeData.getData().getRecommend().getList() == null || homeData.getData().getRecommend().getList().get(position) == null) {
             return;
         }
-        final HomeRmdListBean.DataBean.RmdBean bean = (HomeRmdListBean.DataBean.RmdBean) homeData.getData().getRecommend().getList().get(position);
+        final HomeRmdListBean.DataBean.RmdBean bean = homeData.getData().getRecommend().getList().get(position);
 
         ((ViewHolder) holder).tvName.setText(bean.getGamename() != null ? bean.getGamename() : "");
 
@@ -66,21 +65,19 @@ public class RmdGameItemAdapter extends RecyclerView.Adapter {
         ((ViewHolder) holder).tv_item_fan.setVisibility(View.GONE);
         if (bean.getNew_type() != null) {
             for (int i = 0; i < bean.getNew_type().size(); i++) {
-                // Entries are cast to MoreHotListBean.DataBean.NewTypeBean, so any other element
-                // type throws ClassCastException.
-                if (bean.getNew_type().get(i) != null && ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getGtype() != null && ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getGtype().equals("3")) {
+                if (bean.getNew_type().get(i) != null && bean.getNew_type().get(i).getGtype() != null && bean.getNew_type().get(i).getGtype().equals("3")) {
                     ((ViewHolder) holder).tv_item_chong.setVisibility(View.VISIBLE);
-                    ((ViewHolder) holder).tv_item_chong.setText(((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getName() != null ? ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getName() : "");
+                    ((ViewHolder) holder).tv_item_chong.setText(bean.getNew_type().get(i).getName() != null ? bean.getNew_type().get(i).getName() : "");
 
                 }
-                if (bean.getNew_type().get(i) != null && ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getGtype() != null && ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getGtype().equals("4")) {
+                if (bean.getNew_type().get(i) != null && bean.getNew_type().get(i).getGtype() != null && bean.getNew_type().get(i).getGtype().equals("4")) {
                     ((ViewHolder) holder).tv_item_song.setVisibility(View.VISIBLE);
-                    ((ViewHolder) holder).tv_item_song.setText(((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getName() != null ? ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getName() : "");
+                    ((ViewHolder) holder).tv_item_song.setText(bean.getNew_type().get(i).getName() != null ? bean.getNew_type().get(i).getName() : "");
 
                 }
-                if (bean.getNew_type().get(i) != null && ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getGtype() != null && ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getGtype().equals("5")) {
+                if (bean.getNew_type().get(i) != null && bean.getNew_type().get(i).getGtype() != null && bean.getNew_type().get(i).getGtype().equals("5")) {
                     ((ViewHolder) holder).tv_item_fan.setVisibility(View.VISIBLE);
-                    ((ViewHolder) holder).tv_item_fan.setText(((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getName() != null ? ((MoreHotListBean.DataBean.NewTypeBean) bean.getNew_type().get(i)).getName() : "");
+                    ((ViewHolder) holder).tv_item_fan.setText(bean.getNew_type().get(i).getName() != null ? bean.getNew_type().get(i).getName() : "");
 
                 }
             }
