@@ -821,9 +821,9 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
             @Override
             public void onDataSuccess(
                     Object data,
-                    String msg,
-                    String code) {
-                handleGamesWithMeta((MyGameBean.DataBean) data, msg, code);
+                    String code,
+                    String msg) {
+                handleGamesWithMeta((MyGameBean.DataBean) data, code, msg);
             }
 
             public void handleGames(MyGameBean.DataBean result) {
@@ -832,9 +832,9 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
 
             public void handleGamesWithMeta(
                     MyGameBean.DataBean result,
-                    String msg,
-                    String code) {
-                super.onDataSuccess(result, msg, code);
+                    String code,
+                    String msg) {
+                super.onDataSuccess(result, code, msg);
                 // A non-null result is expected to have a non-null list.
                 if (result != null && result.getList().size() > 0) {
                     games.addAll(result.getList());
@@ -867,9 +867,9 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
             @Override
             public void onDataSuccess(
                     Object data,
-                    String msg,
-                    String code) {
-                handleAccountsWithMeta((MyAccountBean.DataBean) data, msg, code);
+                    String code,
+                    String msg) {
+                handleAccountsWithMeta((MyAccountBean.DataBean) data, code, msg);
             }
 
             public void handleAccounts(MyAccountBean.DataBean result) {
@@ -878,9 +878,9 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
 
             public void handleAccountsWithMeta(
                     MyAccountBean.DataBean result,
-                    String msg,
-                    String code) {
-                super.onDataSuccess(result, msg, code);
+                    String code,
+                    String msg) {
+                super.onDataSuccess(result, code, msg);
 
 
                 // The list is cleared before it is filled, and also on failure, so switching games

@@ -191,11 +191,11 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
                     }
 
                     @Override
-                    public void onError(int i, String body, String des) {
+                    public void onError(int code, String msg, String data) {
                     }
 
                     @Override
-                    public void onFailure(int i, String s, String s1) {
+                    public void onFailure(int errorNo, String msg, String data) {
 
                     }
                 });
@@ -221,24 +221,24 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
                     }
 
                     @Override
-                    public void onDataSuccess(ResultBean data, String des, String encrypttext) {
-                        handleResult(data, des, encrypttext);
+                    public void onDataSuccess(ResultBean data, String code, String msg) {
+                        handleResult(data, code, msg);
                     }
 
                     public void handleSuccess(ResultBean resultBean) {
                     }
 
-                    public void handleResult(ResultBean resultBean, String des, String encrypttext) {
-                        // Success is decided by des being "200", not by the decoded bean. Only
+                    public void handleResult(ResultBean resultBean, String code, String msg) {
+                        // Success is decided by code being "200", not by the decoded bean. Only
                         // then are the icon and the favored field flipped. Any other value leaves
                         // the state unchanged.
-                        if ("200".equals(des)) {
+                        if ("200".equals(code)) {
                             Drawable drawable = GoodsDetailActivityV1.this.mContext.getResources().getDrawable(iconId);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             tvFavor.setCompoundDrawables(null, drawable, null, null);
                             GoodsDetailActivityV1.this.favored = !GoodsDetailActivityV1.this.favored;
                         }else{
-                            T.show(GoodsDetailActivityV1.this.mContext, "操作失败 " + encrypttext);
+                            T.show(GoodsDetailActivityV1.this.mContext, "操作失败 " + msg);
                         }
                     }
 
@@ -272,7 +272,7 @@ public class GoodsDetailActivityV1 extends ImmerseActivity {
                     }
 
                     @Override
-                    public void onFailure(int i, String body, String des) {
+                    public void onFailure(int errorNo, String msg, String data) {
                         bindDetail(null);
                     }
                 });
