@@ -49,12 +49,12 @@ public class HotGameItemAdapter extends RecyclerView.Adapter {
            // becomes "12" + "MB" = "12MB". Sizes without a '.' are shown as they are.
            if (size.contains(".")){
                if (size.length()>0){
-                   String s = size.substring(0, size.indexOf("."));
+                   String sizeNumber = size.substring(0, size.indexOf("."));
                    // With two characters or fewer, for example ".5", nothing would be left after
                    // the unit suffix, so "0MB" is shown instead.
                    if (size.length() > 2){
-                       String s1 = size.substring(size.length() - 2, size.length());
-                       holder.tv_tag_size.setText(s!= null ? s +s1 :"0MB");
+                       String sizeUnit = size.substring(size.length() - 2, size.length());
+                       holder.tv_tag_size.setText(sizeNumber!= null ? sizeNumber +sizeUnit :"0MB");
                    }else{
                        holder.tv_tag_size.setText("0MB");
                    }

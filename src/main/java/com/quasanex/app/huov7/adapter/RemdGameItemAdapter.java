@@ -73,10 +73,10 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter {
         if (!size.contains(".")) {
             ((ViewHolder) holder).tv_tag_size.setText(size);
         } else if (size.length() > 0) {
-            String comma = size.substring(0, size.indexOf("."));
+            String sizeNumber = size.substring(0, size.indexOf("."));
             if (size.length() > 2) {
-                String symbol = size.substring(size.length() - 2, size.length());
-                ((ViewHolder) holder).tv_tag_size.setText(comma != null ? comma + symbol : "0MB");
+                String sizeUnit = size.substring(size.length() - 2, size.length());
+                ((ViewHolder) holder).tv_tag_size.setText(sizeNumber != null ? sizeNumber + sizeUnit : "0MB");
             } else {
                 ((ViewHolder) holder).tv_tag_size.setText("0MB");
             }
