@@ -22,11 +22,11 @@ import com.liang530.application.BaseApplication;
 public class MoreFenLeiItemAdapter  extends RecyclerView.Adapter {
     HomeRmdListBean listBean;
     // Compared against each item's type id to highlight the selected type
-    int selectedPosition;
+    int selectedTypeId;
 
-    public MoreFenLeiItemAdapter(HomeRmdListBean listBean, int selectedPosition) {
+    public MoreFenLeiItemAdapter(HomeRmdListBean listBean, int selectedTypeId) {
         this.listBean = listBean;
-        this.selectedPosition = selectedPosition;
+        this.selectedTypeId = selectedTypeId;
     }
 
     @Override
@@ -36,10 +36,10 @@ public class MoreFenLeiItemAdapter  extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // selectedPosition is compared with getTypeid, so the caller must pass a type id here, not
+        // selectedTypeId is compared with getTypeid, so the caller must pass a type id here, not
         // an index.
         if (listBean != null && listBean.getData() != null && listBean.getData().getTypelist() != null && listBean.getData().getTypelist().getList() != null && listBean.getData().getTypelist().getList().get(position) != null) {
-            if (selectedPosition == listBean.getData().getTypelist().getList().get(position).getTypeid()) {
+            if (selectedTypeId == listBean.getData().getTypelist().getList().get(position).getTypeid()) {
                 ((ViewHolder)holder).tv_type_name.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.orange_1));
                 ((ViewHolder)holder).tv_type_name.setBackground(BaseApplication.getInstance().getResources().getDrawable(R.drawable.bg_rmd_title_1));
             } else {

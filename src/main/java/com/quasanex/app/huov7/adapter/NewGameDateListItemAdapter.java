@@ -39,23 +39,23 @@ public class NewGameDateListItemAdapter extends RecyclerView.Adapter {
         // Nothing is bound when the date bean, its list, or the entry at this position is null.
         if (dateList!=null&&dateList.getList()!=null&&dateList.getList().get(position)!=null){
             // Declared final so the click listener can read this bean when the row is tapped.
-            final HomeNewGameListBean.DataBean.DateNewGameBean date=dateList.getList().get(position);
-            viewHolder.tvName.setText(date.getGamename());
-            GlideDisplay.display(viewHolder.ivGameIcon, date.getMobile_icon()!=null?date.getMobile_icon():"", R.mipmap.icon_load);
+            final HomeNewGameListBean.DataBean.DateNewGameBean game=dateList.getList().get(position);
+            viewHolder.tvName.setText(game.getGamename());
+            GlideDisplay.display(viewHolder.ivGameIcon, game.getMobile_icon()!=null?game.getMobile_icon():"", R.mipmap.icon_load);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Tapping a game with a null id does nothing. The more-games list instead
                     // opens the detail screen with an empty id.
-                    if (date.getGameid()!=null)
-                    GameDetailV5Activity.start(v.getContext(),date.getGameid());
+                    if (game.getGameid()!=null)
+                    GameDetailV5Activity.start(v.getContext(),game.getGameid());
                 }
             });
-            ((ViewHolder) holder).gameDetailDownView.setDateNewGameBean(date);
+            ((ViewHolder) holder).gameDetailDownView.setDateNewGameBean(game);
             ((ViewHolder) holder).gameDetailDownView.setBtnDownloadBgColor(BaseApplication.getInstance().getResources().getColor(R.color.bg_color_rmd));
 
-            ((ViewHolder) holder).tv_down_count.setText(date.getCnt()!=null?date.getCnt():"");
-            ((ViewHolder) holder).tv_tag_type.setText(date.getTag_type()!=null?date.getTag_type():"");
+            ((ViewHolder) holder).tv_down_count.setText(game.getCnt()!=null?game.getCnt():"");
+            ((ViewHolder) holder).tv_tag_type.setText(game.getTag_type()!=null?game.getTag_type():"");
 
             // The badges start hidden; each new_type entry with gtype "3", "4" or "5" shows and
             // fills the matching badge. Null entries and other gtypes are skipped, and the last
@@ -63,26 +63,26 @@ public class NewGameDateListItemAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).tv_item_chong.setVisibility(View.GONE);
             ((ViewHolder) holder).tv_item_song.setVisibility(View.GONE);
             ((ViewHolder) holder).tv_item_fan.setVisibility(View.GONE);
-            if (date.getNew_type()!=null){
-                for (int i=0;i<date.getNew_type().size();i++){
-                    if (date.getNew_type().get(i)!=null){
-                        if (date.getNew_type().get(i).getGtype()!=null&&date.getNew_type().get(i).getGtype().equals("3")){
+            if (game.getNew_type()!=null){
+                for (int i=0;i<game.getNew_type().size();i++){
+                    if (game.getNew_type().get(i)!=null){
+                        if (game.getNew_type().get(i).getGtype()!=null&&game.getNew_type().get(i).getGtype().equals("3")){
                             ((ViewHolder) holder).tv_item_chong.setVisibility(View.VISIBLE);
-                            ((ViewHolder) holder).tv_item_chong.setText(date.getNew_type().get(i).getName()!=null?date.getNew_type().get(i).getName():"");
+                            ((ViewHolder) holder).tv_item_chong.setText(game.getNew_type().get(i).getName()!=null?game.getNew_type().get(i).getName():"");
                         }
                     }
 
-                    if (date.getNew_type().get(i)!=null){
-                        if (date.getNew_type().get(i).getGtype()!=null&&date.getNew_type().get(i).getGtype().equals("4")){
+                    if (game.getNew_type().get(i)!=null){
+                        if (game.getNew_type().get(i).getGtype()!=null&&game.getNew_type().get(i).getGtype().equals("4")){
                             ((ViewHolder) holder).tv_item_song.setVisibility(View.VISIBLE);
-                            ((ViewHolder) holder).tv_item_song.setText(date.getNew_type().get(i).getName()!=null?date.getNew_type().get(i).getName():"");
+                            ((ViewHolder) holder).tv_item_song.setText(game.getNew_type().get(i).getName()!=null?game.getNew_type().get(i).getName():"");
                         }
                     }
 
-                    if (date.getNew_type().get(i)!=null){
-                        if (date.getNew_type().get(i).getGtype()!=null&&date.getNew_type().get(i).getGtype().equals("5")){
+                    if (game.getNew_type().get(i)!=null){
+                        if (game.getNew_type().get(i).getGtype()!=null&&game.getNew_type().get(i).getGtype().equals("5")){
                             ((ViewHolder) holder).tv_item_fan.setVisibility(View.VISIBLE);
-                            ((ViewHolder) holder).tv_item_fan.setText(date.getNew_type().get(i).getName()!=null?date.getNew_type().get(i).getName():"");
+                            ((ViewHolder) holder).tv_item_fan.setText(game.getNew_type().get(i).getName()!=null?game.getNew_type().get(i).getName():"");
                         }
                     }
 

@@ -24,8 +24,8 @@ import me.drakeet.multitype.ItemViewBinder;
 
 public class NewGameOrderListProvider extends ItemViewBinder<HomeNewGameListBean.DataBean.OrderListBean, NewGameOrderListProvider.ViewHolder> {
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeNewGameListBean.DataBean.OrderListBean dateTotalListBean) {
-        bindItem(holder,dateTotalListBean);
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeNewGameListBean.DataBean.OrderListBean orderListBean) {
+        bindItem(holder,orderListBean);
     }
 
     @NonNull

@@ -39,8 +39,8 @@ public class NewGameOrderMoreListProvider extends ItemViewBinder<NewGameOrderLis
         return new ViewHolder(inflater.inflate(R.layout.item_new_game_order_list_more, parent, false));
     }
 
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull final NewGameOrderListBean dateTotalListBean) {
-        holder.bindAdapter(dateTotalListBean);
+    protected void bindItem(@NonNull ViewHolder holder, @NonNull final NewGameOrderListBean orderListBean) {
+        holder.bindAdapter(orderListBean);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
