@@ -43,9 +43,9 @@ public class SignInAdapterV1 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.tvSignDay.setText(signDataList.get(i).getDay() + "");
+        viewHolder.tvSignDay.setText(signDataList.get(position).getDay() + "");
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,11 +62,11 @@ public class SignInAdapterV1 extends RecyclerView.Adapter {
         viewHolder.tvSignDay.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.widget_text_main));
         viewHolder.tvSignDay.setBackground(BaseApplication.getInstance().getResources().getDrawable(R.drawable.mine_sign_day_bg));
         // "2" marks a day that is already signed
-        if ("2".equals(signDataList.get(i).getSigned())) {
+        if ("2".equals(signDataList.get(position).getSigned())) {
             viewHolder.itemView.setEnabled(false);
             viewHolder.tvSignDay.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.orange_1));
             viewHolder.tvSignDay.setBackground(BaseApplication.getInstance().getResources().getDrawable(R.mipmap.bg_signed));
-        } else if (currentDay == signDataList.get(i).getDay()) {
+        } else if (currentDay == signDataList.get(position).getDay()) {
             viewHolder.itemView.setEnabled(true);
         } else {
             viewHolder.itemView.setEnabled(false);

@@ -149,15 +149,14 @@ public abstract class AutoLazyFragment extends Fragment {
         if (visible) {
             if (!lazyCreated) {
                 lazyCreated = true;
-                Bundle b = savedState;
-                onCreateViewLazy(b);
-                onCreateLazy(b);
-                onCreateView(b);
-                onInit(b);
-                initContent(b);
-                initData(b);
-                initFragment(b);
-                onInitView(b);
+                onCreateViewLazy(savedState);
+                onCreateLazy(savedState);
+                onCreateView(savedState);
+                onInit(savedState);
+                initContent(savedState);
+                initData(savedState);
+                initFragment(savedState);
+                onInitView(savedState);
                 lazyLoad();
                 onLazyLoad();
             }

@@ -400,8 +400,8 @@ private void startDownload(final TasksManagerModel model){
                 // without a type check. The model only starts once a choice is made.
                 DownAddressSelectDialogUtil.showDialog(GameItemDownView.this.getContext(), result.getList(), new DownAddressSelectDialogUtil.SelectAddressListener() {
                     @Override
-                    public void onSelect(String str) {
-                        model.setUrl(str);
+                    public void onSelect(String url) {
+                        model.setUrl(url);
                         model.setDowncnt(""+result.getDowncnt());
                         model.setSize(gameBean.getSize());
                         DownloadHelper.start(model);

@@ -842,8 +842,8 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
             }
 
             @Override
-            public void onFailure(String t, String strMsg) {
-                L.e(ChoiceSaleAccountActivityV1.this.TAG, t + " " + strMsg);
+            public void onFailure(String code, String strMsg) {
+                L.e(ChoiceSaleAccountActivityV1.this.TAG, code + " " + strMsg);
             }
         };
         myGameCallback.setShowTs(true);
@@ -892,8 +892,8 @@ public class ChoiceSaleAccountActivityV1 extends ImmerseActivity {
             }
 
             @Override
-            public void onFailure(String t, String strMsg) {
-                L.e(ChoiceSaleAccountActivityV1.this.TAG, t + " " + strMsg);
+            public void onFailure(String code, String strMsg) {
+                L.e(ChoiceSaleAccountActivityV1.this.TAG, code + " " + strMsg);
                 accounts.clear();
             }
         };

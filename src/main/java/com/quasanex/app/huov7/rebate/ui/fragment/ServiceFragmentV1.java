@@ -174,47 +174,47 @@ public class ServiceFragmentV1 extends AutoLazyFragment {
                 .setShowErrorToast(false)
                 .send(AppApi.getUrl("homepage/kefu/"), new HttpJsonCallBackDialog<KfuBean>() {
                     @Override
-                    public void onDataSuccess(KfuBean kn) {
-                        if (kn != null && kn.getData() != null) {
-                            if (kn != null && kn.getData() != null && kn.getData().getContact() != null) {
+                    public void onDataSuccess(KfuBean kfuBean) {
+                        if (kfuBean != null && kfuBean.getData() != null) {
+                            if (kfuBean != null && kfuBean.getData() != null && kfuBean.getData().getContact() != null) {
                                 // Here qq_type is an int. Values other than 1 or 2 leave tvQq,
                                 // activeQq and qqType as they were.
-                                if (kn.getData().getContact().getQq_type() == 1) {
-                                    tvQq.setText(kn.getData().getContact().getQq() != null ? kn.getData().getContact().getQq() : "");
-                                    activeQq = kn.getData().getContact().getQq();
+                                if (kfuBean.getData().getContact().getQq_type() == 1) {
+                                    tvQq.setText(kfuBean.getData().getContact().getQq() != null ? kfuBean.getData().getContact().getQq() : "");
+                                    activeQq = kfuBean.getData().getContact().getQq();
                                     qqType = "1";
                                 }
-                                if (kn.getData().getContact().getQq_type() == 2) {
-                                    tvQq.setText(kn.getData().getContact().getQyqq() != null ? kn.getData().getContact().getQyqq() : "");
-                                    activeQq = kn.getData().getContact().getQyqq();
+                                if (kfuBean.getData().getContact().getQq_type() == 2) {
+                                    tvQq.setText(kfuBean.getData().getContact().getQyqq() != null ? kfuBean.getData().getContact().getQyqq() : "");
+                                    activeQq = kfuBean.getData().getContact().getQyqq();
                                     qqType = "2";
                                 }
-                                tv_qqGroup.setText(kn.getData().getContact().getQqgroup() != null ? kn.getData().getContact().getQqgroup() : "");
+                                tv_qqGroup.setText(kfuBean.getData().getContact().getQqgroup() != null ? kfuBean.getData().getContact().getQqgroup() : "");
                                 // A missing key is stored as "", which makes the group tap a
                                 // no-op.
-                                qqGroupKey = kn.getData().getContact().getQqgroupkey() != null ? kn.getData().getContact().getQqgroupkey() : "";
-                                tv_wechat.setText(kn.getData().getContact().getWx() != null ? kn.getData().getContact().getWx() : "");
-                                if (kn.getData().getContact().getService_time() != null) {
-                                    tvTime.setText("客服在线时间：" + kn.getData().getContact().getService_time());
+                                qqGroupKey = kfuBean.getData().getContact().getQqgroupkey() != null ? kfuBean.getData().getContact().getQqgroupkey() : "";
+                                tv_wechat.setText(kfuBean.getData().getContact().getWx() != null ? kfuBean.getData().getContact().getWx() : "");
+                                if (kfuBean.getData().getContact().getService_time() != null) {
+                                    tvTime.setText("客服在线时间：" + kfuBean.getData().getContact().getService_time());
                                 }
                                 // Kept equal to the text in tv_wechat so the WeChat screen shows
                                 // the same id.
-                                wechat = kn.getData().getContact().getWx() != null ? kn.getData().getContact().getWx() : "";
+                                wechat = kfuBean.getData().getContact().getWx() != null ? kfuBean.getData().getContact().getWx() : "";
 
                             }
 
                             // The question title is made visible only when there is at least one
                             // entry; otherwise it keeps its layout visibility.
-                            if (kn != null && kn.getData() != null && kn.getData().getText() != null && kn.getData().getText().size() > 0) {
-                                KfuListAdapter kfuListAdapter = new KfuListAdapter(kn);
+                            if (kfuBean != null && kfuBean.getData() != null && kfuBean.getData().getText() != null && kfuBean.getData().getText().size() > 0) {
+                                KfuListAdapter kfuListAdapter = new KfuListAdapter(kfuBean);
                                 recyclerView.setAdapter(kfuListAdapter);
                                 //常见问题标题可见
                                 tv_question_title.setVisibility(View.VISIBLE);
 
                             }
                             // A null qrcode keeps any earlier qrCodeUrl.
-                            if (kn != null && kn.getData() != null && kn.getData().getQrcode() != null) {
-                                qrCodeUrl = kn.getData().getQrcode();
+                            if (kfuBean != null && kfuBean.getData() != null && kfuBean.getData().getQrcode() != null) {
+                                qrCodeUrl = kfuBean.getData().getQrcode();
                             }
                         }
 
