@@ -51,8 +51,7 @@ public class SearchHistoryV1Adapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_search_history_v1, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -69,8 +68,7 @@ public class SearchHistoryV1Adapter extends RecyclerView.Adapter {
             }
         });
         ViewHolder viewHolder = (ViewHolder) holder;
-        TextView tvHistoryItem = viewHolder.tvHistoryItem;
-        tvHistoryItem.setText(historyList.get(position));
+        viewHolder.tvHistoryItem.setText(historyList.get(position));
     }
 
     @Override

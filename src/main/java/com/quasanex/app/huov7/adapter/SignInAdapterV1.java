@@ -38,8 +38,7 @@ public class SignInAdapterV1 extends RecyclerView.Adapter {
         // A zero spec means unspecified size, so the row gets its content-based size before it is
         // attached.
         view.measure(0, 0);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

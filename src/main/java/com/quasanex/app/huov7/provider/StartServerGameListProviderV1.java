@@ -33,8 +33,7 @@ public class StartServerGameListProviderV1 extends ItemViewBinder<StartServerGam
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view;
-        view = inflater.inflate(R.layout.item_start_server_list_item_v1, parent, false);
+        View view = inflater.inflate(R.layout.item_start_server_list_item_v1, parent, false);
         return new ViewHolder(view);
     }
 
