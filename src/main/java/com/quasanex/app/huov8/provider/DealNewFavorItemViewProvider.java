@@ -113,7 +113,7 @@ public class DealNewFavorItemViewProvider extends
             }
 
             @Override
-            public void onFailure(String t, String strMsg) {
+            public void onFailure(String code, String strMsg) {
                 T.show(context, "操作失败 " + strMsg);
             }
         };

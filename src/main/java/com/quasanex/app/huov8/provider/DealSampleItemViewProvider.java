@@ -142,7 +142,7 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
                             }
 
                             @Override
-                            public void onFailure(int errorNo, String strMsg,String gosn) {
+                            public void onFailure(int errorNo, String strMsg,String data) {
 
                             }
                         });
@@ -159,19 +159,19 @@ public class DealSampleItemViewProvider extends ItemViewBinder<ShopListBean.Data
      * a stale label.
      */
     private void setStatusText(TextView tvStatus, int status){
-        String str = "";
+        String statusText = "";
         if(1 == status){
-            str = "审核中";
+            statusText = "审核中";
         }else if(2 == status){
-            str = "已上架";
+            statusText = "已上架";
         }else if(3 == status){
-            str = "已下架";
+            statusText = "已下架";
         }else if(4 == status){
-            str = "已出售";
+            statusText = "已出售";
         }else if(5 == status){
-            str = "审核失败";
+            statusText = "审核失败";
         }
-        tvStatus.setText(str);
+        tvStatus.setText(statusText);
     }
 
     /**

@@ -78,12 +78,12 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
                     }
 
                     @Override
-                    public void onError(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String data) {
                         refreshLayout.resultLoadData(items, null, null);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String t) {
+                    public void onFailure(int errorNo, String strMsg, String data) {
                         refreshLayout.resultLoadData(items, null, null);
                     }
                 });

@@ -175,14 +175,14 @@ public class MyGameOrderedListGameItem extends FrameLayout{
             }
 
             @Override
-            public void onError(int errorNo, String strMsg, String t) {
+            public void onError(int errorNo, String strMsg, String data) {
                 // Both this error path and onFailure only show strMsg as a short toast; the label
                 // stays as it was.
                 Toast.makeText(BaseApplication.getInstance(), strMsg, Toast.LENGTH_SHORT).show();
 
             }
             @Override
-            public void onFailure(int errorNo, String strMsg, String t) {
+            public void onFailure(int errorNo, String strMsg, String data) {
                 Toast.makeText(BaseApplication.getInstance(), strMsg, Toast.LENGTH_SHORT).show();
 
             }

@@ -82,12 +82,12 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
                     }
 
                     @Override
-                    public void onError(int errorNo, String strMsg, String t) {
+                    public void onError(int errorNo, String strMsg, String data) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String t) {
+                    public void onFailure(int errorNo, String strMsg, String data) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
                 });
