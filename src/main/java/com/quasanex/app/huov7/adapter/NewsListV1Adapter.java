@@ -79,12 +79,12 @@ public class NewsListV1Adapter extends RecyclerView.Adapter implements IDataAdap
     }
 
     /**
-     * p is expected to be a List of ListBean. The cast is unchecked, so a wrong element type only
+     * data is expected to be a List of ListBean. The cast is unchecked, so a wrong element type only
      * fails when an item is read.
      */
     @Override
-    public void notifyDataChanged(Object p, boolean notify) {
-        setItems((List<NewsListBean.DataBean.ListBean>) p, notify);
+    public void notifyDataChanged(Object data, boolean notify) {
+        setItems((List<NewsListBean.DataBean.ListBean>) data, notify);
     }
 
     public void setItems(List<NewsListBean.DataBean.ListBean> list, boolean notify) {
