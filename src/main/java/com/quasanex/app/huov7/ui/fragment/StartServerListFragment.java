@@ -106,7 +106,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                     }
 
                     @Override
-                    public void onJsonSuccess(int errorNo, String strMsg, String rawJson) {
+                    public void onError(int errorNo, String strMsg, String rawJson) {
                         // Unparsed replies and failures are reported alike, with no rows and no
                         // page count.
                         refreshLayout.resultLoadData(items, null, null);
