@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * Stand-in for a ShareSDK sharing platform (Weibo, WeChat, QQ, ...): there is no sharing service
- * behind it. share() records the platform and the shared link in ShareSDK's list of shares and
+ * behind it. share() records the platform and what was shared in ShareSDK's list of shares and
  * reports onComplete to the listener on the main thread.
  */
 public class Platform {
@@ -36,16 +36,21 @@ public class Platform {
         });
     }
 
-    /** What is shared; only the link is kept. */
+    /** What is shared: title, text, links and image. */
     public static class ShareParams {
+        private String title;
+        private String titleUrl;
+        private String text;
         private String url;
+        private String siteUrl;
+        private Bitmap imageData;
 
-        public void setTitle(String title) { }
-        public void setTitleUrl(String titleUrl) { }
-        public void setText(String text) { }
+        public void setTitle(String title) { this.title = title; }
+        public void setTitleUrl(String titleUrl) { this.titleUrl = titleUrl; }
+        public void setText(String text) { this.text = text; }
         public String getUrl() { return url; }
         public void setUrl(String url) { this.url = url; }
-        public void setSiteUrl(String siteUrl) { }
-        public void setImageData(Bitmap imageData) { }
+        public void setSiteUrl(String siteUrl) { this.siteUrl = siteUrl; }
+        public void setImageData(Bitmap imageData) { this.imageData = imageData; }
     }
 }

@@ -7,10 +7,11 @@ import com.liang530.application.BaseApplication;
 
 /**
  * Stand-in for the liang530 login store: keeps the session token that the sign-in returned in
- * the app's preferences. Nothing reads the user info back, so it is not kept.
+ * the app's preferences, with the last user info.
  */
 public class LoginControl {
     private static final String KEY_TOKEN = "user_token";
+    private static final String KEY_USER_INFO = "user_info";
 
     private static SharedPreferences preferences() {
         return BaseApplication.getInstance().getSharedPreferences("login_control", Context.MODE_PRIVATE);
@@ -25,6 +26,7 @@ public class LoginControl {
     }
 
     public static void saveUserInfo(String json) {
+        preferences().edit().putString(KEY_USER_INFO, json).apply();
     }
 
     public static void clearLogin() {
